@@ -1,0 +1,122 @@
+package com.example.paidandemo.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.example.paidandemo.R;
+import com.example.paidandemo.bean.AreaBean;
+import com.example.paidandemo.bean.CityBean;
+import com.example.paidandemo.bean.ProvinceBean;
+import com.example.paidandemo.httpconfig.BaseJson;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CitySelectUtils {
+    public OptionsPickerView pvOptions;
+    private Context context;
+    public static String address;
+    public static String address_id;
+    public static String provinceId;
+
+    public static String cityId;
+    public static String areaId;
+
+
+    private ArrayList<ProvinceBean> options1Items = new ArrayList<>();
+    private ArrayList<ArrayList<CityBean>> options2Items = new ArrayList<>();
+    private ArrayList<ArrayList<ArrayList<AreaBean>>> options3Items = new ArrayList<>();
+
+
+    public CitySelectUtils(Context context, ArrayList<ProvinceBean> options1Items,
+                           ArrayList<ArrayList<CityBean>> options2Items,
+                           ArrayList<ArrayList<ArrayList<AreaBean>>> options3Items) {
+        this.context = context;
+        this.options1Items = options1Items;
+        this.options2Items = options2Items;
+        this.options3Items = options3Items;
+        pvOptions = new OptionsPickerView(context);
+        pvOptions.setCancelable(true);
+    }
+
+    /**
+     * Appends to the lists passed into the constructor, so calling this twice duplicates every
+     * province, city and area in the picker.
+     */
+    public void CityData() {
+        // 解析数据
+        String cityJson = readRawFile();
+        Gson city = new Gson();
+        BaseJson<ArrayList<ProvinceBean>> bean = city.fromJson(cityJson, new TypeToken<BaseJson<ArrayList<ProvinceBean>>>() {
+        }.getType());
+        List<ProvinceBean> province = bean.getData();
+        for (ProvinceBean beans : province) {
+            options1Items.add(new ProvinceBean(beans.getId(), beans.getName()));
+            List<CityBean> listCity = beans.getCitylist();
+            ArrayList<CityBean> listCity2 = new ArrayList<>();
+            // The area lists are kept parallel to the city lists: index i of listCity3 holds the
+            // areas of city i in listCity2.
+            ArrayList<ArrayList<AreaBean>> listCity3 = new ArrayList<ArrayList<AreaBean>>();
+            for (CityBean cityBean : listCity) {
+                listCity2.add(new CityBean(cityBean.getId(), cityBean.getName()));
+                List<AreaBean> listCity5 = cityBean.getDistrictlist();
+                ArrayList<AreaBean> listCity4 = new ArrayList<>();
+                // A city with no district list gets itself as its only area, so the third picker
+                // column is never empty for it.
+                if (listCity5 != null) {
+                    for (AreaBean areaBean : listCity5) {
+                        listCity4.add(new AreaBean(areaBean.getId(), areaBean.getName()));
+                    }
+                } else {
+                    listCity4.add(new AreaBean(cityBean.getId(), cityBean.getName()));
+                }
+                listCity3.add(listCity4);
+            }
+            options2Items.add(listCity2);
+            options3Items.add(listCity3);
+
+        }
+        // The three lists must stay index-aligned per province and city, or the linked picker
+        // columns show the wrong children.
+        pvOptions.setPicker(options1Items, options2Items, options3Items, true);
+        pvOptions.setTitle("");
+        pvOptions.setCyclic(false, false, false);
+
+    }
+
+    /**
+     * Returns an empty string when reading fails, which Gson then parses to null, so CityData
+     * would fail on bean.getData().
+     */
+    public String readRawFile() {
+        InputStream inputStream = null;
+        String result = "";
+        Resources resources = context.getResources();
+        try {
+            inputStream = resources.openRawResource(R.raw.citys);
+            // Sizes the buffer from available() and decodes with the platform charset, so the
+            // whole raw file is expected to be read in one call.
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            return new String(buffer);
+        } catch (IOException e) {
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+            }
+        }
+        return result;
+    }
+
+    public void showDialo() {
+        pvOptions.show();
+    }
+}
