@@ -9,8 +9,10 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -151,6 +153,18 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, Serial
     public void setContentView(int layoutResID) {
         // Inflating with a null parent drops the root view's layout params from the XML.
         setContentView(LayoutInflater.from(this).inflate(layoutResID, null));
+    }
+
+    /**
+     * Title bar of the layout_toolbar include: the title, and back closes the page.
+     */
+    protected void initToolbar(String title) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((TextView) findViewById(R.id.toolbar_title)).setText(title);
+        toolbar.setNavigationOnClickListener(v -> finish());
     }
 
     /**
