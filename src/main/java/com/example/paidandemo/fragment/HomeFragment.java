@@ -24,6 +24,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.esaysidebar.EasySideBarBuilder;
 import com.example.paidandemo.MyApplication;
 import com.example.paidandemo.R;
 import com.example.paidandemo.activity.BaoxianActivity;

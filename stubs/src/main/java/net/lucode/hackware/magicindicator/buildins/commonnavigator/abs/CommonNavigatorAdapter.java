@@ -1,0 +1,15 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter).
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    /** Returns a View that implements IPagerTitleView. */
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    /** Returns a View that implements IPagerIndicator, or null. */
+    public abstract IPagerIndicator getIndicator(Context context);
+}
