@@ -30,14 +30,19 @@ public class HomeOrderListAapter extends BaseQuickAdapter<MyOrderListBean.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, MyOrderListBean.ListBean item) {
-        // Company and user are read without a null check, so every item needs both. Only the
-        // call-phone area is registered as a child click, and taps on it go to the adapter's item
-        // child click listener.
+        // An order published by a team has no company: the team's name is shown instead. User is
+        // read without a null check. Only the call-phone area is registered as a child click, and
+        // taps on it go to the adapter's item child click listener.
+        if (null != item.getCompany()) {
+            helper.setText(R.id.tv_company_name, item.getCompany().getName());
+        }
+        if (null != item.getTeam()) {
+            helper.setText(R.id.tv_company_name, item.getTeam().getName());
+        }
         helper.setText(R.id.tv_content, item.getDesc())
                 .setText(R.id.tv_name, item.getContact_name())
                 .setText(R.id.tv_start_time, item.getStart_time())
                 .setText(R.id.tv_end_time, item.getEnd_time())
-                .setText(R.id.tv_company_name, item.getCompany().getName())
                 .setText(R.id.category_ids_text, item.getCategory_ids_text())
                 .setText(R.id.tv_address, item.getCity_id_text() + item.getDistrict_id_text())
                 .addOnClickListener(R.id.llc_call_phone);

@@ -32,7 +32,9 @@ import com.example.paidandemo.activity.BianMinActivity;
 import com.example.paidandemo.activity.ConstructionTeamActivity;
 import com.example.paidandemo.activity.ConstructionTeamDetailsActivity;
 import com.example.paidandemo.activity.FalvListActivity;
+import com.example.paidandemo.activity.PaidaiActivity;
 import com.example.paidandemo.activity.RoadworkTeamActivity;
+import com.example.paidandemo.activity.SearchActivity;
 import com.example.paidandemo.adapter.HomeListAapter;
 import com.example.paidandemo.adapter.HomeProjectTeamListAdapter;
 import com.example.paidandemo.base.BaseFragment;
@@ -555,7 +557,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     }
 
 
-    @OnClick({R.id.ll_location, R.id.rl_news, R.id.ll_company, R.id.sgd_ll, R.id.sgxm_ll, R.id.bm_ll, R.id.fl_ll, R.id.ll_construction_team, R.id.bx_ll,R.id.bj_ll})
+    @OnClick({R.id.ll_location, R.id.rl_news, R.id.ll_company, R.id.sgd_ll, R.id.sgxm_ll, R.id.bm_ll, R.id.fl_ll, R.id.ll_construction_team, R.id.bx_ll,R.id.bj_ll, R.id.paidan_tv})
     @Optional
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -594,6 +596,12 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                 break;
             case R.id.ll_construction_team:
                 mContext.startActivity(ConstructionTeamActivity.class, getCity());
+                break;
+            case R.id.paidan_tv:
+                mContext.goToActivity(PaidaiActivity.class);
+                break;
+            case R.id.bj_ll:
+                mContext.goToActivity(SearchActivity.class);
                 break;
         }
     }
@@ -684,9 +692,11 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                 getData();
             } else {
                 // On a location error, "北京市" is used as the fallback city and the data is loaded
-                // for it.
+                // for it; the label, as above, keeps a picked city.
                 locationCity = "北京市";
-                tvLocation.setText("北京市");
+                if (SPUtils.get(mContext, "city", "").equals("")) {
+                    tvLocation.setText("北京市");
+                }
                 getData();
             }
         } else {

@@ -37,6 +37,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   private View flLlView;
   private View bxLlView;
   private View bjLlView;
+  private View paidanTvView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -92,7 +93,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.callPhone = Utils.findRequiredViewAsType(source, R.id.llc_call_phone, "field 'callPhone'", TextView.class);
     target.flagIv = Utils.findRequiredViewAsType(source, R.id.flag_iv, "field 'flagIv'", ImageView.class);
     target.tvLine = Utils.findRequiredView(source, R.id.tv_line, "field 'tvLine'");
-    target.paidanTv = Utils.findRequiredViewAsType(source, R.id.paidan_tv, "field 'paidanTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.paidan_tv, "field 'paidanTv' and method 'onViewClicked'");
+    target.paidanTv = Utils.castView(view, R.id.paidan_tv, "field 'paidanTv'", TextView.class);
+    paidanTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = source.findViewById(R.id.sgd_ll);
     if (view != null) {
       sgdLlView = view;
@@ -189,6 +198,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     rlNewsView = null;
     llLocationView.setOnClickListener(null);
     llLocationView = null;
+    paidanTvView.setOnClickListener(null);
+    paidanTvView = null;
     if (sgdLlView != null) {
       sgdLlView.setOnClickListener(null);
       sgdLlView = null;

@@ -38,7 +38,9 @@ final class Browse {
             String city = r.s("cityName");
             JsonObject v = new JsonObject();
             v.add("banner", db.seed.get("banners"));
-            v.add("ordList", list(hall(db, city), 1, db::order).get("list"));
+            List<JsonObject> orders = hall(db, city);
+            orders.removeIf(o -> n(o, "company_id") == 0);
+            v.add("ordList", list(orders, 1, db::order).get("list"));
             v.add("recTeam", list(db.where("teams", t -> db.teamInCity(t, city)), 1, db::team).get("list"));
             return v;
         });

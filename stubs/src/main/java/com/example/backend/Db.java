@@ -254,12 +254,14 @@ final class Db {
         if (!o.has("score")) v.addProperty("score", 0);
         JsonObject user = find("users", n(o, "uid"));
         JsonObject company = find("companies", n(o, "company_id"));
-        JsonObject from = find("teams", n(o, "from_team_id"));
-        JsonObject c = new JsonObject();
-        c.addProperty("id", company == null ? 0 : n(company, "id"));
-        c.addProperty("name", company != null ? s(company, "name") : from != null ? s(from, "name") : s(user, "name"));
-        v.add("company", c);
-        JsonObject team = find("teams", n(o, "team_id"));
+        if (company != null) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", n(company, "id"));
+            c.addProperty("name", s(company, "name"));
+            v.add("company", c);
+        }
+        // the team given the order, else (in the hall) the team that published it
+        JsonObject team = find("teams", n(o, "team_id") != 0 ? n(o, "team_id") : n(o, "from_team_id"));
         if (team != null) {
             JsonObject t = new JsonObject();
             for (String k : new String[]{"id", "name", "mobile"}) t.add(k, team.get(k));
