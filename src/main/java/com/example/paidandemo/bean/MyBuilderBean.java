@@ -1,0 +1,15 @@
+package com.example.paidandemo.bean;
+
+import java.util.List;
+
+public class MyBuilderBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean extends ConstructionUnitBean {
+    }
+}
