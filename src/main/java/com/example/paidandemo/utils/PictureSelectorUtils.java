@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.example.paidandemo.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -36,7 +37,9 @@ public class PictureSelectorUtils {
                 .isCamera(camera == 1)
                 .isCompress(true)
                 .selectionData(selectList)
-                .forResult(PictureConfig.CHOOSE_REQUEST);
+                // The app's screen slide; the one-argument forResult overloads also name an
+                // androidx.activity type newer than the one built against.
+                .forResult(PictureConfig.CHOOSE_REQUEST, R.anim.translate_in_right, R.anim.translate_out_left);
     }
 
     private static class GlideEngine implements ImageEngine {
