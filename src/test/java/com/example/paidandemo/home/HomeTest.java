@@ -5,6 +5,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.esaysidebar.SortCityActivity;
 import com.example.paidandemo.MainActivity;
 import com.example.paidandemo.R;
@@ -30,6 +32,7 @@ import com.example.paidandemo.activity.PaidaiActivity;
 import com.example.paidandemo.activity.RoadworkTeamActivity;
 import com.example.paidandemo.activity.SearchActivity;
 import com.example.paidandemo.bean.MySkillTypeBean;
+import com.example.paidandemo.fragment.HomeFragment;
 import com.example.paidandemo.utils.SPUtils;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -185,9 +188,33 @@ public class HomeTest {
         assertEquals("2", details.getStringExtra("id"));
     }
 
+    /** The located city, as the home hands it to the city picker. */
+    private String locatedCity() {
+        click(home.findViewById(R.id.ll_location));
+        return next(main).getStringExtra("locationCity");
+    }
+
+    /**
+     * Hands the home an AMap answer: a fix in {@code city}, or (null) the error code AMap answers
+     * with here. The real client answers once per test JVM, so the tests hand it themselves.
+     */
+    private void locate(String city) {
+        AMapLocation loc = new AMapLocation("lbs");
+        if (city == null) {
+            loc.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_CONNECTION);
+        } else {
+            loc.setCity(city);
+        }
+        ((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).onLocationChanged(loc);
+        TestBackend.idle();
+    }
+
     @Test
     public void locationFallback_errorGivesBeijing() {
         startMain(true);
+        assertNull(ShadowDialog.getLatestDialog());
+        locate(null);
+        assertEquals("北京市", locatedCity());
         assertEquals("北京市", text(home, R.id.tv_location));
         assertEquals("北京市", SPUtils.get(main, "cityName", ""));
         assertEquals(1, list(home, R.id.rl_company).getAdapter().getItemCount());
@@ -197,7 +224,12 @@ public class HomeTest {
     @Test
     public void pickedCityBeforeLocatedCity() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "city", "上海市");
-        startMain(true);
+        startMain(false);
+        locate("广州市");
+        assertEquals("广州市", locatedCity());
+        assertEquals("上海市", text(home, R.id.tv_location));
+        locate(null);
+        assertEquals("北京市", locatedCity());
         assertEquals("上海市", text(home, R.id.tv_location));
         assertEquals("上海市", SPUtils.get(main, "cityName", ""));
         assertEquals("浦东新区商铺水电改造", text(row(list(home, R.id.rl_company), 0), R.id.tv_content));
