@@ -13,12 +13,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.location.AMapLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.esaysidebar.SortCityActivity;
 import com.example.paidandemo.MainActivity;
 import com.example.paidandemo.R;
@@ -133,6 +136,8 @@ public class HomeTest {
         assertTrue(settings.isShowing());
         assertEquals("1.0", SPUtils.get(main, "num", ""));
         assertEquals("https://download.service.example/paidandemo.apk", SPUtils.get(main, "url", ""));
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
         // no city yet: every city's company orders and every team
         assertEquals(MultiStateView.VIEW_STATE_CONTENT, ((MultiStateView) home.findViewById(R.id.stateView)).getViewState());
         assertEquals(2, list(home, R.id.rl_company).getAdapter().getItemCount());
@@ -242,10 +247,11 @@ public class HomeTest {
                 .putExtra("city", "北京市").putExtra("ids", ""));
     }
 
+    @SuppressWarnings("unchecked")
     private static List<MySkillTypeBean.ListBean> categories(RecyclerView grid) {
         List<MySkillTypeBean.ListBean> out = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            out.add(((com.chad.library.adapter.base.BaseQuickAdapter<MySkillTypeBean.ListBean, ?>) grid.getAdapter()).getItem(i));
+            out.add(((BaseQuickAdapter<MySkillTypeBean.ListBean, ?>) grid.getAdapter()).getItem(i));
         }
         return out;
     }
