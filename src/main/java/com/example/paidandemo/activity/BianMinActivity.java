@@ -69,7 +69,7 @@ public class BianMinActivity extends BaseActivity {
     private BianMinListAdapter minListAdapter;
     private int mPage=1;
     private String string;
-    private String type="1";
+    private String type="0";
     private String head;
 
     @Override
@@ -331,12 +331,12 @@ public class BianMinActivity extends BaseActivity {
                 if (tvMai.getText().equals("买")){
                     tvMai.setText("卖");
                     type="1";
-                    httpData();
+                    httpData3();
                 }
                 else{
                     tvMai.setText("买");
                     type="0";
-                    httpData();
+                    httpData3();
                 }
             }
         });

@@ -12,7 +12,10 @@ import butterknife.BindView;
 import com.example.paidandemo.R;
 import com.example.paidandemo.adapter.FaLvListAdapter;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.FalvListBean;
+import com.example.paidandemo.httpconfig.ApiService;
+import com.example.paidandemo.httpconfig.Constants;
 import com.example.paidandemo.utils.DensityUtils;
 import com.example.paidandemo.utils.MultiStateUtils;
 import com.example.paidandemo.view.RecyclerSpacingItemDecoration;
@@ -97,14 +100,30 @@ public class FalvListActivity extends BaseActivity {
     }
 
     /**
-     * Both refresh and load-more indicators are stopped at once and the view always goes to the
-     * empty state; no request is made and mList is never filled.
+     * Sends mPage to api/law: page 1 replaces mList, a later page is appended; a short page ends
+     * load-more.
      */
     private void httpData() {
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        addSubscribe(create(ApiService.class).api_law(mPage + ""), new BaseObserver<FalvListBean>(this) {
+            @Override
+            protected void onSuccess(FalvListBean data, String msg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (mPage == 1) mList.clear();
+                mList.addAll(data.getList());
+                faLvListAdapter.notifyDataSetChanged();
+                if (mList.isEmpty()) MultiStateUtils.toEmpty1(stateView);
+                else MultiStateUtils.toContent(stateView);
+                if (data.getList().size() < Constants.PageSize) refreshLayout.finishLoadMoreWithNoMoreData();
+            }
 
-        MultiStateUtils.toEmpty1(stateView);
+            @Override
+            protected void onFail(int code, String msg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                MultiStateUtils.toEmpty1(stateView);
+            }
+        });
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ImageActivity extends AppCompatActivity {
         if (images != null && images.size() > 0) {
             mViewPager.setAdapter(new ImagePagerAdapter(this,images));
             // Index 0 is already the pager's default, so it is skipped.
-            if (postion != 0 && postion <= images.size()) {
+            if (postion != 0 && postion < images.size()) {
                 mViewPager.setCurrentItem(postion);
             }
         } else finish();

@@ -18,7 +18,9 @@ import butterknife.OnClick;
 import com.example.paidandemo.R;
 import com.example.paidandemo.adapter.GoodsListAdapter;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.GoodsListBean;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.httpconfig.Constants;
 import com.example.paidandemo.utils.DensityUtils;
 import com.example.paidandemo.utils.MultiStateUtils;
@@ -119,8 +121,8 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
     }
 
     /**
-     * Builds the query parameters: the trimmed keyword, the offset, the page size, and the sort
-     * mode. The map is not sent anywhere from this method.
+     * Sends the trimmed keyword, the offset, the page size and the sort mode to api/goods/index:
+     * offset 0 replaces the list, a later offset is appended; a short page ends load-more.
      */
     private void httpGoodsList(int sort) {
         Map<String, String> map = new HashMap<>();
@@ -128,7 +130,25 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
         map.put("offset", mPage + "");
         map.put("limit", Constants.PageSize + "");
         map.put("sort", sort + "");
+        addSubscribe(create(ApiService.class).goodsGoodsList(map), new BaseObserver<List<GoodsListBean>>(this) {
+            @Override
+            protected void onSuccess(List<GoodsListBean> data, String msg) {
+                refreshLayout.finishRefresh();
+                if (mPage == 0) mGoodsList.clear();
+                mGoodsList.addAll(data);
+                goodsListAdapter.notifyDataSetChanged();
+                if (mGoodsList.isEmpty()) MultiStateUtils.toEmpty1(stateView);
+                else MultiStateUtils.toContent(stateView);
+                if (data.size() < Constants.PageSize) refreshLayout.finishLoadMoreWithNoMoreData();
+            }
 
+            @Override
+            protected void onFail(int code, String msg) {
+                refreshLayout.finishRefresh();
+                MultiStateUtils.toEmpty(stateView);
+                ToastUtils.showToast(mContext, msg);
+            }
+        });
     }
 
     @Override

@@ -98,8 +98,7 @@ public class BianMinListFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more advances one page, e.g. 1 -> 2; every success then replaces the whole
-                // list with that page rather than appending it.
+                // Load-more advances one page, e.g. 1 -> 2; its rows are appended to the list.
                 mPage++;
                 httpData();
             }
@@ -119,10 +118,6 @@ public class BianMinListFragment extends BaseFragment {
             httpData();
         });
     }
-    /**
-     * Every success path calls finishRefresh, but only the fail path and the empty-result path end
-     * a pending load-more.
-     */
     private void httpData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", mPage+"");
@@ -142,16 +137,16 @@ public class BianMinListFragment extends BaseFragment {
                 if (baseBean == null) {
                     MultiStateUtils.toEmpty(stateView);
                 }else {
-                    // A non-empty page replaces the list; an empty page shows the empty state and
-                    // tells the refresh layout no more data follows, which stops further
-                    // load-more.
+                    // Page 1 replaces the list and a later page is appended; an empty page tells the
+                    // refresh layout no more data follows, and shows the empty state on page 1 only.
                     if (baseBean.getList().size()>0){
                         MultiStateUtils.toContent(stateView);
-                        mList.clear();
+                        if (mPage == 1) mList.clear();
                         mList.addAll(baseBean.getList());
                         minListAdapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore();
                     }else {
-                        MultiStateUtils.toEmpty(stateView);
+                        if (mPage == 1) MultiStateUtils.toEmpty(stateView);
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
