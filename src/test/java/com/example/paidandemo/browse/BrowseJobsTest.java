@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.example.paidandemo.MainActivity;
 import com.example.paidandemo.R;
 import com.example.paidandemo.TestBackend;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -50,8 +53,16 @@ public class BrowseJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        start();
+    }
+
+    /** TestBackend.start(), and ButterKnife's @OnClick taken off hold: the runnable that frees it dies with each test's looper. */
+    static void start() throws Exception {
         TestBackend.start();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Lays the list out and returns the row view at {@code pos}. */
@@ -191,6 +202,7 @@ public class BrowseJobsTest {
     public void B10_helpRowsOpenTheirPages() {
         HelpActivity a = Robolectric.buildActivity(HelpActivity.class).setup().get();
         a.findViewById(R.id.ll_help_4).performClick();
+        TestBackend.idle();
         HelpFour four = next(a, HelpFour.class);
         assertEquals(View.VISIBLE, four.findViewById(R.id.ll_help_4_1).getVisibility());
         assertEquals(View.GONE, four.findViewById(R.id.ll_help_6_1).getVisibility());

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 public class BrowseRulesTest {
 
     @Before
-    public void setUp() {
-        TestBackend.start();
+    public void setUp() throws Exception {
+        BrowseJobsTest.start();
     }
 
     @Test
@@ -62,14 +62,17 @@ public class BrowseRulesTest {
         EditText et = a.findViewById(R.id.et_name);
         et.setText("  ");
         a.findViewById(R.id.tv_search).performClick();
+        TestBackend.idle();
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count(a, R.id.rl_goods));
 
         et.setText("电钻");
         a.findViewById(R.id.tv_search).performClick();
+        TestBackend.idle();
         assertEquals(1, count(a, R.id.rl_goods));
         et.setText("");
         a.findViewById(R.id.tv_search).performClick();
+        TestBackend.idle();
         assertEquals(1, count(a, R.id.rl_goods));
     }
 
