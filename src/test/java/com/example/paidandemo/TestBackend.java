@@ -10,10 +10,13 @@ import com.example.paidandemo.httpconfig.BaseJson;
 import com.example.paidandemo.httpconfig.Constants;
 import com.example.paidandemo.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,16 +43,20 @@ public final class TestBackend {
     /**
      * Starts the server on a free port once (AddRetrofitClient keeps the base URL it first read),
      * later calls put it back to its seeded state; points Constants at it and runs Rx on this thread.
+     * ButterKnife's @OnClick is taken off hold too: the runnable that frees it dies with each test's looper.
      */
     public static BackendServer start() {
         try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             if (server == null) {
                 server = new BackendServer(0);
                 server.start();
             } else {
                 server.reset();
             }
-        } catch (IOException e) {
+        } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         String base = "http://127.0.0.1:" + server.port();

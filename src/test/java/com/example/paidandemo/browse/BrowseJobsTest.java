@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.paidandemo.MainActivity;
 import com.example.paidandemo.R;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -57,12 +55,8 @@ public class BrowseJobsTest {
         start();
     }
 
-    /** TestBackend.start(), and ButterKnife's @OnClick taken off hold: the runnable that frees it dies with each test's looper. */
-    static void start() throws Exception {
+    static void start() {
         TestBackend.start();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Lays the list out and returns the row view at {@code pos}. */
