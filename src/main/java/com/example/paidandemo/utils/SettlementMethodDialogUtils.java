@@ -35,6 +35,7 @@ public class SettlementMethodDialogUtils {
 
     public Dialog displayDialog(Context context, List<SettlementMethodBean.SettleTypeBean> list) {
         Dialog dialog = new Dialog(context);
+        dialog.setTitle("结账比例");
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         SettlementMethodAdapter adapter = new SettlementMethodAdapter(R.layout.item_settlement_method, list);
