@@ -10,7 +10,9 @@ import butterknife.OnClick;
 
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.PersonDataBean;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.ToastUtils;
 
@@ -115,5 +117,19 @@ public class BindBankCardActivity extends BaseActivity {
         me.put("bank_name", name);
         me.put("bank_detail", bankName);
         me.put("bank_num", bankNum);
+        addSubscribe(create(ApiService.class).bindBank(me), new BaseObserver<Object>(this) {
+            @Override
+            protected void onSuccess(Object data, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+                finish();
+            }
+
+            @Override
+            protected void onFail(int code, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+            }
+        });
     }
 }

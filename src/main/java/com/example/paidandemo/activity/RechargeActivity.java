@@ -14,8 +14,17 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
+import com.example.paidandemo.bean.RechargeBean;
+import com.example.paidandemo.bean.SiteBankBean;
+import com.example.paidandemo.httpconfig.ApiJavaService;
+import com.example.paidandemo.httpconfig.ApiService;
+import com.example.paidandemo.httpconfig.Constants;
+import com.example.paidandemo.utils.EventBusHelper;
+import com.example.paidandemo.utils.GlideUtils;
 import com.example.paidandemo.utils.PictureSelectorUtils;
 import com.example.paidandemo.utils.StringUtils;
 import com.example.paidandemo.utils.ToastUtils;
@@ -58,8 +67,7 @@ public class RechargeActivity extends BaseActivity {
     TextView humingTv;
 
     /**
-     * Must stay non-empty for submit to pass; nothing in this class assigns it, so the screenshot
-     * check in httpRecharge fails until it is set.
+     * Path of the uploaded voucher; must stay non-empty for submit to pass.
      */
     private String image = "";
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -85,14 +93,26 @@ public class RechargeActivity extends BaseActivity {
 
 
 
-        // Runs once per initView, after the toolbar is set up; the method body is empty, so the
-        // bank text views keep their layout values.
+        // Runs once per initView, after the toolbar is set up.
         httpGetSiteBanK();
 
     }
 
     private void httpGetSiteBanK(){
+        addSubscribe(create(ApiService.class).getSiteBank(), new BaseObserver<SiteBankBean>(this) {
+            @Override
+            protected void onSuccess(SiteBankBean data, String msg) {
+                yhmcTv.setText(data.get_$BankBank_name33());
+                khhTv.setText(data.get_$BankBank_detail180());
+                yhkhTv.setText(data.get_$BankBank_num99());
+                humingTv.setText(data.get_$BankName319());
+            }
 
+            @Override
+            protected void onFail(int code, String msg) {
+                ToastUtils.showToast(mContext, msg);
+            }
+        });
 
     }
 
@@ -147,7 +167,36 @@ public class RechargeActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("pay_money", payMoney);
         map.put("transfer_voucher", transferVoucher);
+        addSubscribe(create(ApiService.class).reCharge(map), new BaseObserver<RechargeBean>(this) {
+            @Override
+            protected void onSuccess(RechargeBean data, String msg) {
+                ToastUtils.showToast(mContext, msg);
+                EventBusHelper.post("wallet");
+                finish();
+            }
 
+            @Override
+            protected void onFail(int code, String msg) {
+                ToastUtils.showToast(mContext, msg);
+            }
+        });
+    }
+
+    private void httpUpload(String str) {
+        Map<String, String> map = new HashMap<>();
+        map.put("imgUrl", str);
+        addSubscribe(createAdd(ApiJavaService.class).upLoadImage(map), new BaseObserver<String>(this) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ToastUtils.showToast(mContext, msg);
+            }
+
+            @Override
+            protected void onSuccess(String t, String msg) {
+                image = t;
+                GlideUtils.load(mContext, Constants.IP4 + t, ivImage, new RequestOptions());
+            }
+        });
     }
 
     @Override
@@ -161,10 +210,8 @@ public class RechargeActivity extends BaseActivity {
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
-                        // The decoded bitmap is discarded and nothing is shown in ivImage.
                         // decodeFile returns null if the compressed path is missing.
-                        BitmapFactory.decodeFile(media.getCompressPath());
-
+                        httpUpload(StringUtils.bitmapToBase64(BitmapFactory.decodeFile(media.getCompressPath())));
 
                     }
                     break;

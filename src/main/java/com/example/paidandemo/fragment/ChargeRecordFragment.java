@@ -13,7 +13,9 @@ import com.example.paidandemo.R;
 import com.example.paidandemo.activity.ApplyInvoiceActivity;
 import com.example.paidandemo.adapter.RechargeRecordAapter;
 import com.example.paidandemo.base.BaseFragment;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.RechargeRecordBean;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.utils.DensityUtils;
 import com.example.paidandemo.utils.MultiStateUtils;
 import com.example.paidandemo.view.RecyclerSpacingItemDecoration;
@@ -27,6 +29,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Recharge records in a vertical list with 1dp dividers; a child click on an uninvoiced record
@@ -96,6 +101,48 @@ public class ChargeRecordFragment extends BaseFragment {
     private void httpData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", mPage+"");
+        mContext.addSubscribe(mContext.create(ApiService.class).rechargeRecord(map), new BaseObserver<RechargeRecordBean>(mContext) {
+            @Override
+            protected void onSuccess(RechargeRecordBean data, String msg) {
+                refreshLayout.finishRefresh();
+                if (data.getList().size() > 0) {
+                    MultiStateUtils.toContent(stateView);
+                    if (mPage == 1) {
+                        mList.clear();
+                        mList.addAll(data.getList());
+                        mAdapter.notifyDataSetChanged();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                        mAdapter.addData(data.getList());
+                    }
+                } else {
+                    if (mPage == 1) {
+                        MultiStateUtils.toEmpty(stateView);
+                    }
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
+            @Override
+            protected void onFail(int code, String msg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                MultiStateUtils.toError1(stateView);
+            }
+        });
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String event) {
+        if (event.equals("wallet")) {
+            mPage = 1;
+            httpData();
+        }
     }
 
     @Override

@@ -93,7 +93,13 @@ public class CustomerServiceListFragment extends BaseFragment {
         });
     }
 
+    /**
+     * No endpoint serves this list: the rows stay as they are and the list is shown.
+     */
     private void httpData() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
+        MultiStateUtils.toContent(stateView);
     }
 
     @Override

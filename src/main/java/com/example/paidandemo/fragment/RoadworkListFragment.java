@@ -116,7 +116,6 @@ public class RoadworkListFragment extends BaseFragment {
                 // Re-set on every long press so the confirm button acts on the most recent
                 // position.
                 mExitRoomDialog.mConfirmBT.setOnClickListener(v -> {
-                    ToastUtils.show(mContext, "长按");
                     int id = ((MyOrderListBean.ListBean) homeOrderListAapter.getItem(i)).getId();
                     httpDelete(id, i);
                     mExitRoomDialog.dismiss();

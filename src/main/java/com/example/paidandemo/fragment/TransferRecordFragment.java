@@ -11,7 +11,9 @@ import butterknife.BindView;
 import com.example.paidandemo.R;
 import com.example.paidandemo.adapter.TransferRecordAapter;
 import com.example.paidandemo.base.BaseFragment;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.TansferRecordBean;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.utils.DensityUtils;
 import com.example.paidandemo.utils.MultiStateUtils;
 import com.example.paidandemo.view.RecyclerSpacingItemDecoration;
@@ -25,6 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows transfer records with refresh and load-more; the setup runs in initData, after the views
@@ -88,13 +93,52 @@ public class TransferRecordFragment extends BaseFragment {
     }
 
     /**
-     * Builds only the page parameter from mPage; no request is sent, so the loading state and the
-     * refresh indicators stay as they are.
+     * Loads page mPage; page 1 replaces the rows, later pages append.
      */
     private void httpData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", mPage + "");
+        mContext.addSubscribe(mContext.create(ApiService.class).transferRecord(map), new BaseObserver<TansferRecordBean>(mContext) {
+            @Override
+            protected void onSuccess(TansferRecordBean data, String msg) {
+                refreshLayout.finishRefresh();
+                if (data.getList().size() > 0) {
+                    MultiStateUtils.toContent(stateView);
+                    if (mPage == 1) {
+                        mList.clear();
+                        mList.addAll(data.getList());
+                        mAdapter.notifyDataSetChanged();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                        mAdapter.addData(data.getList());
+                    }
+                } else {
+                    if (mPage == 1) {
+                        MultiStateUtils.toEmpty(stateView);
+                    }
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
 
+            @Override
+            protected void onFail(int code, String msg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                MultiStateUtils.toError1(stateView);
+            }
+        });
+    }
 
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String event) {
+        if (event.equals("wallet")) {
+            mPage = 1;
+            httpData();
+        }
     }
 }

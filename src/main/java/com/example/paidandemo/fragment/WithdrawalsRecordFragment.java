@@ -10,7 +10,9 @@ import butterknife.BindView;
 import com.example.paidandemo.R;
 import com.example.paidandemo.adapter.WithdrawalsRecordAapter;
 import com.example.paidandemo.base.BaseFragment;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.WithdrawalsRecordBean;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.utils.DensityUtils;
 import com.example.paidandemo.utils.MultiStateUtils;
 import com.example.paidandemo.view.RecyclerSpacingItemDecoration;
@@ -24,6 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 提现记录/冲值记录
@@ -86,5 +91,47 @@ public class WithdrawalsRecordFragment extends BaseFragment {
     private void httpData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", mPage + "");
+        mContext.addSubscribe(mContext.create(ApiService.class).withdrawalsRecord(map), new BaseObserver<WithdrawalsRecordBean>(mContext) {
+            @Override
+            protected void onSuccess(WithdrawalsRecordBean data, String msg) {
+                refreshLayout.finishRefresh();
+                if (data.getList().size() > 0) {
+                    MultiStateUtils.toContent(stateView);
+                    if (mPage == 1) {
+                        mList.clear();
+                        mList.addAll(data.getList());
+                        mAdapter.notifyDataSetChanged();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                        mAdapter.addData(data.getList());
+                    }
+                } else {
+                    if (mPage == 1) {
+                        MultiStateUtils.toEmpty(stateView);
+                    }
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
+            @Override
+            protected void onFail(int code, String msg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                MultiStateUtils.toError1(stateView);
+            }
+        });
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String event) {
+        if (event.equals("wallet")) {
+            mPage = 1;
+            httpData();
+        }
     }
 }
