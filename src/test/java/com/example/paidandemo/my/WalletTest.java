@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -118,7 +119,7 @@ public class WalletTest {
         LocalMedia media = new LocalMedia();
         media.setCompressPath(file.getPath());
         shadowOf(recharge).receiveResult(shadowOf(recharge).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         TestBackend.idle();
         recharge.findViewById(R.id.submit_tv).performClick();
         TestBackend.idle();
