@@ -1,7 +1,10 @@
 package com.example.paidandemo.activity;
 
+import android.widget.TextView;
+
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.utils.VersionUtils;
 
 /**
  * 关于我们
@@ -17,5 +20,6 @@ public class AboutMyActivity extends BaseActivity {
     public void initView() {
         super.initView();
         initToolbar("关于我们");
+        ((TextView) findViewById(R.id.version_tv)).setText("版本号：" + VersionUtils.getAppVersionName(this));
     }
 }

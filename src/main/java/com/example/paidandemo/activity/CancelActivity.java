@@ -11,13 +11,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.paidandemo.R;
+import com.example.paidandemo.activity.login.OneKeyLoginActivity;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.httpconfig.Constants;
+import com.example.paidandemo.manager.AppManager;
+import com.example.paidandemo.utils.EventBusHelper;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.SPUtils;
 import com.example.paidandemo.utils.StringUtils;
 import com.example.paidandemo.utils.TimeCountUtil;
 import com.example.paidandemo.utils.ToastUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 注销
@@ -41,7 +49,7 @@ public class CancelActivity extends BaseActivity {
     TextView submitTv;
 
     /**
-     * Created in initData and cancelled in onDestroy; nothing else here starts it.
+     * Created in initData, started when a code is sent and cancelled in onDestroy.
      */
     private TimeCountUtil timer = null;
 
@@ -87,6 +95,20 @@ public class CancelActivity extends BaseActivity {
                     ToastUtils.showToast(mContext, getResources().getString(R.string.phoneNum_error));
                     return;
                 }
+                Map<String, String> map = new HashMap<>();
+                map.put("phone", etMobile.getText().toString().trim());
+                addSubscribe(create(ApiService.class).getMessage(map), new BaseObserver<Object>(CancelActivity.this) {
+                    @Override
+                    protected void onFail(int code, String msg) {
+                        ToastUtils.showToast(mContext, msg);
+                    }
+
+                    @Override
+                    protected void onSuccess(Object object, String msg) {
+                        timer.start();
+                        ToastUtils.showToast(mContext, "获取成功");
+                    }
+                });
                 break;
             case R.id.submit_tv:
                 judgePhoneNum(etMobile.getText().toString().trim(), etVerificationCode.getText().toString().trim());
@@ -110,6 +132,26 @@ public class CancelActivity extends BaseActivity {
         }
         // Reached only when all three checks pass.
         ProgressDialogUtils.createLoadingDialog(this);
+        Map<String, String> map = new HashMap<>();
+        map.put("code", verificationCodeStr);
+        addSubscribe(create(ApiService.class).cancel(map), new BaseObserver<Object>(CancelActivity.this) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+            }
+
+            @Override
+            protected void onSuccess(Object object, String msg) {
+                // The account is gone: the session ends as on log-out.
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+                SPUtils.clear(mContext);
+                EventBusHelper.post("withdrawals");
+                goToActivity(OneKeyLoginActivity.class);
+                AppManager.getAppManager().finishAllActivity();
+            }
+        });
     }
 
 

@@ -155,6 +155,7 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
             // bare number that is sent as settle_type.
             tvSettlementMethod.setText(personDataBean.getTeam().getSettle_type() + "%");
             tvTeamIntro.setText(personDataBean.getTeam().getIntro());
+            SPUtils.put(mContext, "intro", personDataBean.getTeam().getIntro());
             memberNumEt.setText( personDataBean.getTeam().getTeam_member_count()+"");
             if (personDataBean.getType() == 1) {
                 typeYesCk.setChecked(true);
@@ -308,8 +309,8 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
     protected void onResume() {
         super.onResume();
         // The intro is read from SharedPreferences on every resume, so the text saved by
-        // TeamIntroActivity appears on return and is what submit sends; when nothing is stored it
-        // is empty, replacing the intro loaded from the bean.
+        // TeamIntroActivity appears on return and is what submit sends; initData seeds it with the
+        // team's intro.
         tvTeamIntro.setText((CharSequence) SPUtils.get(mContext, "intro", ""));
         intro = (String) SPUtils.get(mContext, "intro", "");
     }

@@ -16,6 +16,8 @@ import butterknife.OnClick;
 
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.httpconfig.Constants;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.StringUtils;
@@ -27,7 +29,7 @@ import java.util.Map;
 
 /**
  * Change-password screen. The mobile number and verification code are collected, but only the old
- * and new passwords are checked and sent.
+ * and new passwords are checked and sent (api/changpwd, for the signed-in user).
  */
 public class ModifyPasActivity extends BaseActivity {
 
@@ -149,26 +151,45 @@ public class ModifyPasActivity extends BaseActivity {
             ToastUtils.showToast(mContext, getResources().getString(R.string.password_not_equally));
             return;
         }
-        // The dialog opened here is never closed, because httpModifytPas sends no request and has
-        // no callback.
         ProgressDialogUtils.createLoadingDialog(this);
         httpModifytPas(oldPas, newPas);
     }
 
     private void httpModifytPas(String oldPas, String newPas) {
-        // The keys are "oldpwd" and "password". The map is built, but no request is issued in this
-        // method.
         Map<String, String> map = new HashMap<>();
         map.put("oldpwd", oldPas);
         map.put("password", newPas);
+        addSubscribe(create(ApiService.class).modifyPas(map), new BaseObserver<Object>(ModifyPasActivity.this) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+            }
 
+            @Override
+            protected void onSuccess(Object object, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+                finish();
+            }
+        });
     }
 
     private void obtainCode(String mobile) {
         Map<String, String> map = new HashMap<>();
-        // The key is "phone". The map is built, but no request is issued, and the timer is not
-        // started.
         map.put("phone", mobile);
+        addSubscribe(create(ApiService.class).getMessage(map), new BaseObserver<Object>(ModifyPasActivity.this) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ToastUtils.showToast(mContext, msg);
+            }
+
+            @Override
+            protected void onSuccess(Object object, String msg) {
+                timer.start();
+                ToastUtils.showToast(mContext, "获取成功");
+            }
+        });
     }
 
 

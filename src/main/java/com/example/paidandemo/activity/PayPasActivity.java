@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.httpconfig.Constants;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.StringUtils;
@@ -136,7 +138,20 @@ public class PayPasActivity extends BaseActivity {
         // The code is read from its field at submit time, not when it was requested.
         stringStringMap.put("code", etVerificationCode.getText().toString().trim());
         stringStringMap.put("paypwd", s);
+        addSubscribe(create(ApiService.class).payPas(stringStringMap), new BaseObserver<Object>(PayPasActivity.this) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+            }
 
+            @Override
+            protected void onSuccess(Object object, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+                finish();
+            }
+        });
     }
 
 
@@ -144,6 +159,18 @@ public class PayPasActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         // The trimmed number goes under the key "phone".
         map.put("phone", phone);
+        addSubscribe(create(ApiService.class).getMessage(map), new BaseObserver<Object>(PayPasActivity.this) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ToastUtils.showToast(mContext, msg);
+            }
+
+            @Override
+            protected void onSuccess(Object object, String msg) {
+                timer.start();
+                ToastUtils.showToast(mContext, "获取成功");
+            }
+        });
     }
 
 

@@ -142,6 +142,9 @@ public class SettingActivity extends BaseActivity {
                     mExitRoomDialog.dismiss();
                 });
                 break;
+            case R.id.tv_zhuxiao:
+                goToActivity(CancelActivity.class);
+                break;
             default:
                 break;
         }
@@ -174,9 +177,7 @@ public class SettingActivity extends BaseActivity {
         String url = (String) SPUtils.get(mContext, "url", "");
         mExitRoomDialog1.show();
         mExitRoomDialog1.mConfirmBT.setOnClickListener(v -> {
-            // Confirming first opens CancelActivity, then fires an ACTION_VIEW intent for the
-            // stored url, and finally dismisses the dialog.
-            goToActivity(CancelActivity.class);
+            // Confirming fires an ACTION_VIEW intent for the stored url, then dismisses the dialog.
             Uri uri = Uri.parse(url);
             String action = "android.intent.action.VIEW";
             Intent intent = new Intent(action, uri);

@@ -1,7 +1,10 @@
 package com.example.paidandemo.activity;
 
+import android.widget.EditText;
+
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.utils.SPUtils;
 
 /**
  * 团队简介
@@ -17,5 +20,11 @@ public class TeamIntroActivity extends BaseActivity {
     public void initView() {
         super.initView();
         initToolbar("团队简介");
+        EditText introEt = findViewById(R.id.intro_et);
+        introEt.setText((CharSequence) SPUtils.get(mContext, "intro", ""));
+        findViewById(R.id.submit_tv).setOnClickListener(v -> {
+            SPUtils.put(mContext, "intro", introEt.getText().toString().trim());
+            finish();
+        });
     }
 }

@@ -106,6 +106,7 @@ public class MyFragment extends BaseFragment {
      * the team management screen.
      */
     private int status;
+    private boolean openProfile;
 
     @Override
     protected int getLayoutResId() {
@@ -208,6 +209,10 @@ public class MyFragment extends BaseFragment {
                     // Kept only after a non-null response. Until then the personal row does
                     // nothing and the insurance row opens without an itemId.
                     personDataBean = bean;
+                    if (openProfile) {
+                        openProfile = false;
+                        onViewClicked(llPersonal);
+                    }
                 }
             }
         });
@@ -337,7 +342,7 @@ public class MyFragment extends BaseFragment {
     /**
      * Sends the chosen identity as type position + 1 (1 = company, 2 = team). On success it stores
      * the same value locally so onResume picks it up, then opens the matching profile screen with
-     * the current company or team object.
+     * the refetched profile.
      */
     private void setShenFen() {
         Map map = new HashMap();
@@ -351,17 +356,11 @@ public class MyFragment extends BaseFragment {
 
             @Override
             protected void onSuccess(Object o, String msg) {
-                // This is written before the next fetch, so the local type changes even though
-                // personDataBean still holds the guest profile.
+                // The new company or team comes with the next fetch, which then opens its screen.
                 SPUtils.put(mContext, "type", "" + (position + 1));
-                Bundle bundle = new Bundle();
-                if (position + 1 == 1) {
-                    bundle.putSerializable("bean", personDataBean.getCompany());
-                    mContext.startActivity(CompanyDataActivity.class, bundle);
-                } else if (position + 1 == 2) {
-                    bundle.putSerializable("bean", personDataBean.getTeam());
-                    mContext.startActivity(ConstructionTeamDataActivity.class, bundle);
-                }
+                type = "" + (position + 1);
+                openProfile = true;
+                httpData();
             }
         });
     }
