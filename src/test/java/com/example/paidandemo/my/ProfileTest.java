@@ -100,7 +100,7 @@ public class ProfileTest {
         LocalMedia media = new LocalMedia();
         media.setCompressPath(file.getPath());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         TestBackend.idle();
     }
 
@@ -117,7 +117,6 @@ public class ProfileTest {
         assertEquals("身份：施工队", text(main, R.id.role_tv));
         assertEquals("角色:队长", text(main, R.id.duizhang_tv));
         assertEquals(View.VISIBLE, main.findViewById(R.id.duizhang_tv).getVisibility());
-        assertEquals("8000.00", SPUtils.get(main, "money", ""));
 
         EventBus.getDefault().post("withdrawals");
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());

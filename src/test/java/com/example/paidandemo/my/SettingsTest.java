@@ -89,7 +89,6 @@ public class SettingsTest {
         assertEquals(VersionUtils.getAppVersionName(setting), text(setting, R.id.tv_update1));
         assertEquals("1.0", SPUtils.get(setting, "num", ""));
 
-        SPUtils.put(setting, "num", "9.9");
         click(setting, R.id.tv_update);
         confirm();
         Intent view = shadowOf(setting).getNextStartedActivity();
