@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.backend.BackendServer;
 import com.example.paidandemo.MainActivity;
 import com.example.paidandemo.R;
 import com.example.paidandemo.TestBackend;
@@ -38,6 +41,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -58,8 +62,16 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileTest {
 
     @Before
-    public void setUp() {
-        TestBackend.start();
+    public void setUp() throws Exception {
+        start();
+    }
+
+    /** TestBackend.start(), and ButterKnife's @OnClick freed: the runnable that frees it dies with each test's looper. */
+    static BackendServer start() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        return TestBackend.start();
     }
 
     /** The app's main screen on the 我的 tab. */

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.example.backend.BackendServer;
 import com.example.paidandemo.MainActivity;
 import com.example.paidandemo.R;
 import com.example.paidandemo.TestBackend;
@@ -23,7 +24,6 @@ import com.example.paidandemo.activity.ModifyPasActivity;
 import com.example.paidandemo.activity.PayPasActivity;
 import com.example.paidandemo.activity.SettingActivity;
 import com.example.paidandemo.activity.login.OneKeyLoginActivity;
-import com.example.backend.BackendServer;
 import com.example.paidandemo.httpconfig.AddRetrofitClient;
 import com.example.paidandemo.httpconfig.ApiJavaService;
 import com.example.paidandemo.utils.SPUtils;
@@ -46,8 +46,8 @@ public class SettingsTest {
     private BackendServer server;
 
     @Before
-    public void setUp() {
-        server = TestBackend.start();
+    public void setUp() throws Exception {
+        server = ProfileTest.start();
     }
 
     private static void type(Activity activity, int id, String value) {
