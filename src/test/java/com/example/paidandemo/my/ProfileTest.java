@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.backend.BackendServer;
 import com.example.paidandemo.MainActivity;
@@ -41,7 +40,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -66,11 +64,7 @@ public class ProfileTest {
         start();
     }
 
-    /** TestBackend.start(), and ButterKnife's @OnClick freed: the runnable that frees it dies with each test's looper. */
-    static BackendServer start() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    static BackendServer start() {
         return TestBackend.start();
     }
 
