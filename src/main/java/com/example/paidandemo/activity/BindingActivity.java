@@ -187,7 +187,7 @@ public class BindingActivity extends BaseActivity implements RadioGroup.OnChecke
                 // "login" is posted before mobile, type and money are saved, so a listener that
                 // reads them at once may find old values.
                 EventBusHelper.post("login");
-                SPUtils.put(mContext, "mobile", BindingActivity.this.loginBean.getMobile());
+                SPUtils.put(mContext, "mobile", phoneNum);
                 SPUtils.put(mContext, "type", BindingActivity.this.loginBean.getType() + "");
                 SPUtils.put(mContext, "money", BindingActivity.this.loginBean.getUser_money() );
                 // The main screen opens and this screen closes, so Back does not return to the

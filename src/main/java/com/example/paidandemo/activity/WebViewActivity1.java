@@ -1,7 +1,11 @@
 package com.example.paidandemo.activity;
 
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.httpconfig.Constants;
 
 /**
  * 隐私政策
@@ -17,5 +21,8 @@ public class WebViewActivity1 extends BaseActivity {
     public void initView() {
         super.initView();
         initToolbar("隐私政策");
+        WebView webView = findViewById(R.id.webView);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(Constants.IP7 + "/privacy.html");
     }
 }

@@ -39,6 +39,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         wxAPI.handleIntent(getIntent(), this);
         Log.i("wxdemo","WXEntryActivity onNewIntent");
     }
