@@ -48,6 +48,8 @@ import com.example.paidandemo.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
@@ -55,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -75,15 +78,24 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         server = TestBackend.start();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
+    /** The next screen started (skipping the permission request that LoginActivity starts). */
     static String next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
+        Intent i;
+        do i = shadowOf(a).getNextStartedActivity(); while (i != null && i.getComponent() == null);
         return i == null ? null : i.getComponent().getClassName();
     }
 
+    /** Taps a view; idling lets ButterKnife's click debounce re-enable clicks, as a frame would. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        TestBackend.idle();
+    }
+
     static String pref(String key) {
-        return (String) SPUtils.get(org.robolectric.RuntimeEnvironment.getApplication(), key, "");
+        return (String) SPUtils.get(RuntimeEnvironment.getApplication(), key, "");
     }
 
     static void type(Activity a, int id, String text) {
@@ -103,8 +115,9 @@ public class LoginJobsTest {
 
     /** One-tap login screen on a device whose line 1 is {@code number}, its auth page shown. */
     static OneKeyLoginActivity oneKey(String number) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
         OneKeyLoginActivity a = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
-        shadowOf((TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
         TestBackend.idle();
         return a;
     }
@@ -151,7 +164,7 @@ public class LoginJobsTest {
         TestBackend.idle();
         assertEquals(R.drawable.page, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.page_now, shadowOf(dots.getChildAt(2).getBackground()).getCreatedFromResId());
-        w.findViewById(R.id.btn_toast).performClick();
+        click(w, R.id.btn_toast);
         assertEquals(OneKeyLoginActivity.class.getName(), next(w));
         assertTrue(w.isFinishing());
     }
@@ -198,12 +211,12 @@ public class LoginJobsTest {
         int[] links = {R.id.tv_register, R.id.tv_forget_pas, R.id.tv_registration_agreement, R.id.tv_privacy_policy};
         Class<?>[] screens = {RegisterActivity.class, ForgetPasswordActivity.class, WebViewActivity2.class, WebViewActivity1.class};
         for (int i = 0; i < links.length; i++) {
-            a.findViewById(links[i]).performClick();
+            click(a, links[i]);
             assertEquals(screens[i].getName(), next(a));
         }
         type(a, R.id.et_phoneNum, TestBackend.CAPTAIN);
         type(a, R.id.et_pas, TestBackend.PASSWORD);
-        a.findViewById(R.id.login_tv).performClick();
+        click(a, R.id.login_tv);
         assertEquals(MainActivity.class.getName(), next(a));
         assertTrue(a.isFinishing());
         assertEquals("2", pref("uid"));
@@ -215,12 +228,12 @@ public class LoginJobsTest {
         String mobile = "13900000010";
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(a, R.id.et_mobile, mobile);
-        a.findViewById(R.id.tv_obtain_code).performClick();
+        click(a, R.id.tv_obtain_code);
         assertEquals("获取成功", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_verification_code, server.smsCode(mobile, "register"));
         type(a, R.id.et_new_pas, "abc123");
         type(a, R.id.et_confirm_pas, "abc123");
-        a.findViewById(R.id.tv_register).performClick();
+        click(a, R.id.tv_register);
         assertEquals("注册成功，请登录!", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         Map<String, String> login = new HashMap<>();
@@ -233,12 +246,12 @@ public class LoginJobsTest {
     public void L6_forgotPasswordResetsOrSendsAnUnknownNumberToRegister() {
         ForgetPasswordActivity a = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         type(a, R.id.et_mobile, TestBackend.MEMBER);
-        a.findViewById(R.id.tv_obtain_code).performClick();
+        click(a, R.id.tv_obtain_code);
         assertEquals("获取成功", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_verification_code, server.smsCode(TestBackend.MEMBER, "forget"));
         type(a, R.id.et_new_pas, "654321");
         type(a, R.id.et_confirm_pas, "654321");
-        a.findViewById(R.id.tv_submit).performClick();
+        click(a, R.id.tv_submit);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
 
@@ -247,7 +260,7 @@ public class LoginJobsTest {
         type(b, R.id.et_verification_code, "000000");
         type(b, R.id.et_new_pas, "654321");
         type(b, R.id.et_confirm_pas, "654321");
-        b.findViewById(R.id.tv_submit).performClick();
+        click(b, R.id.tv_submit);
         assertEquals(RegisterActivity.class.getName(), next(b));
         assertTrue(b.isFinishing());
     }
@@ -273,12 +286,12 @@ public class LoginJobsTest {
         map.put("auth_code", "alipay-B1");
         LoginBean.UserBean guest = api().alipayAuthLogin(map).blockingFirst().getData().getUser();
         String mobile = "13900000012";
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BindingActivity.class).putExtra("loginResult", guest);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindingActivity.class).putExtra("loginResult", guest);
         BindingActivity b = Robolectric.buildActivity(BindingActivity.class, intent).setup().get();
         type(b, R.id.et_mobile, mobile);
-        b.findViewById(R.id.tv_obtain_code).performClick();
+        click(b, R.id.tv_obtain_code);
         type(b, R.id.et_verification_code, server.smsCode(mobile, "binding"));
-        b.findViewById(R.id.tv_binding).performClick();
+        click(b, R.id.tv_binding);
         assertEquals("绑定成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), next(b));
         assertEquals(guest.getId() + "", pref("uid"));
@@ -332,7 +345,7 @@ public class LoginJobsTest {
 
     @Test
     public void L11_expiredSessionAsksToLogInAgainWithOneTap() {
-        SPUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "uid", "999");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "uid", "999");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,5 +1,6 @@
 package com.example.paidandemo.login;
 
+import static com.example.paidandemo.login.LoginJobsTest.click;
 import static com.example.paidandemo.login.LoginJobsTest.next;
 import static com.example.paidandemo.login.LoginJobsTest.oneKey;
 import static com.example.paidandemo.login.LoginJobsTest.type;
@@ -21,6 +22,8 @@ import com.example.paidandemo.activity.RegisterActivity;
 import com.example.paidandemo.activity.login.OneKeyLoginActivity;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +41,13 @@ public class LoginRulesTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Fills the fields (in the order of ids), taps {@code button}, checks the toast and that nothing opened. */
     private static void expect(Activity a, int[] ids, String[] values, int button, String toast) {
         for (int i = 0; i < ids.length; i++) type(a, ids[i], values[i]);
-        a.findViewById(button).performClick();
+        click(a, button);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertNull(next(a));
     }
@@ -84,12 +88,12 @@ public class LoginRulesTest {
         TextView button = a.findViewById(R.id.tv_obtain_code);
         String label = button.getText().toString();
         type(a, R.id.et_mobile, TestBackend.COMPANY);
-        button.performClick();
+        click(a, R.id.tv_obtain_code);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertTrue(button.isEnabled());
 
         type(a, R.id.et_mobile, "13900000021");
-        button.performClick();
+        click(a, R.id.tv_obtain_code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
         assertFalse(button.isEnabled());
         assertEquals("1秒后重新获取", button.getText().toString());
@@ -102,6 +106,7 @@ public class LoginRulesTest {
     public void oneTapFallbackCodes() {
         OneKeyLoginActivity back = oneKey(TestBackend.COMPANY);
         ShadowDialog.getLatestDialog().cancel();
+        TestBackend.idle();
         assertTrue(back.isFinishing());
         assertNull(next(back));
         assertNull(ShadowToast.getLatestToast());
