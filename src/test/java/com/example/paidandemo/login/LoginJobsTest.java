@@ -48,8 +48,6 @@ import com.example.paidandemo.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
@@ -78,7 +76,6 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         server = TestBackend.start();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The next screen started (skipping the permission request that LoginActivity starts). */
@@ -88,7 +85,7 @@ public class LoginJobsTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** Taps a view; idling lets ButterKnife's click debounce re-enable clicks, as a frame would. */
+    /** Taps a view, then idles so that ButterKnife lets the next tap through, as a frame would. */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         TestBackend.idle();

@@ -22,8 +22,6 @@ import com.example.paidandemo.activity.RegisterActivity;
 import com.example.paidandemo.activity.login.OneKeyLoginActivity;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +39,6 @@ public class LoginRulesTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Fills the fields (in the order of ids), taps {@code button}, checks the toast and that nothing opened. */
