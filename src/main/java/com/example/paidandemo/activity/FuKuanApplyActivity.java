@@ -14,11 +14,15 @@ import butterknife.OnClick;
 
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 付款申请单
@@ -113,8 +117,6 @@ public class FuKuanApplyActivity extends BaseActivity {
     }
 
     private void httpConfirmComplete() {
-        // The loading dialog is opened, but the map built below is never sent and nothing here
-        // closes the dialog.
         ProgressDialogUtils.createLoadingDialog(mContext);
         Map<String, String> deliver = new HashMap<>();
         deliver.put("id", id);
@@ -123,5 +125,20 @@ public class FuKuanApplyActivity extends BaseActivity {
             // The remark is only added when non-blank, and is then sent untrimmed.
             deliver.put("remark", remarkEt.getText().toString());
         }
+        addSubscribe(create(ApiService.class).confirmComplete(deliver), new BaseObserver<Object>(this) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+            }
+
+            @Override
+            protected void onSuccess(Object data, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+                EventBus.getDefault().post("sk");
+                finish();
+            }
+        });
     }
 }

@@ -17,11 +17,13 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.example.paidandemo.R;
 import com.example.paidandemo.base.BaseActivity;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.AreaBean;
 import com.example.paidandemo.bean.CityBean;
 import com.example.paidandemo.bean.ConstructionTeamDetails;
 import com.example.paidandemo.bean.ConstructionUnitBean;
 import com.example.paidandemo.bean.ProvinceBean;
+import com.example.paidandemo.httpconfig.ApiService;
 import com.example.paidandemo.utils.CitySelectUtils;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.SPUtils;
@@ -290,6 +292,21 @@ public class PaidaiActivity extends BaseActivity {
 
         map.put("start_time", begin_time);
         map.put("end_time", end_time);
+        map.put("desc", tvProjectDes.getText().toString().trim());
+        addSubscribe(create(ApiService.class).paidan(map), new BaseObserver<Object>(this) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+            }
+
+            @Override
+            protected void onSuccess(Object data, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+                finish();
+            }
+        });
     }
 
     @Override

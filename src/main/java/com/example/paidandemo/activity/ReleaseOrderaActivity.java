@@ -292,6 +292,7 @@ public class ReleaseOrderaActivity extends BaseActivity {
         map.put("category_ids", skill_id);
         map.put("start_time", begin_time);
         map.put("end_time", end_time);
+        map.put("team_id", team_id);
         addSubscribe(createAdd(ApiJavaService.class).addOrder(map), new BaseObserver<Object>(this) {
             @Override
             protected void onFail(int code, String msg) {

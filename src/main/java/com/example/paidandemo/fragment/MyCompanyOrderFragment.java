@@ -21,11 +21,15 @@ import com.example.paidandemo.activity.OrderDetailsActivity;
 import com.example.paidandemo.activity.TransferActivity;
 import com.example.paidandemo.adapter.MyCompanyOrderListAdapter;
 import com.example.paidandemo.base.BaseLazyFragment;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.MyOrderListBean;
+import com.example.paidandemo.httpconfig.ApiService;
+import com.example.paidandemo.httpconfig.BaseJson;
 import com.example.paidandemo.utils.DensityUtils;
 import com.example.paidandemo.utils.MultiStateUtils;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.SPUtils;
+import com.example.paidandemo.utils.ToastUtils;
 import com.example.paidandemo.view.ExitRoomDialog;
 import com.example.paidandemo.view.RecyclerSpacingItemDecoration;
 import com.kennyc.view.MultiStateView;
@@ -36,6 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -94,7 +101,7 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
         recyclerView.setAdapter(orderListAdapter);
         mExitRoomDialog = new ExitRoomDialog(mContext, R.style.ShareDialogStyle, "确定取消订单吗?");
         mExitRoomDialog.setCanceledOnTouchOutside(true);
-        // Only the deny button is wired here; the dialog is otherwise just created and configured.
+        // Only the deny button is wired here; confirm is wired on each show (confirmChexiao).
         mExitRoomDialog.mDenyBT.setOnClickListener(v -> {
             mExitRoomDialog.dismiss();
 
@@ -128,10 +135,10 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
                 // Under status "0", withdrawing is offered only when the stored "type" preference
                 // is "1". Under "10" it is always offered.
                 if (type.equals("0") && SPUtils.get(mContext, "type", "").equals("1")) {
-                    chexiaoOrder(position);
+                    confirmChexiao(position);
                 }
                 if (type.equals("10")) {
-                    chexiaoOrder(position);
+                    confirmChexiao(position);
                 }
 
                 if (type.equals("30")) {
@@ -263,15 +270,11 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
 
     //评分
     private void httpPingfen(int position, String score) {
-        // The request map is built, but the method then only stops the refresh indicators and
-        // shows the empty state.
         ProgressDialogUtils.createLoadingDialog(mContext);
         Map<String, String> args = new HashMap<>();
         args.put("id", "" + mList.get(position).getId());
         args.put("score", score);
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-        MultiStateUtils.toEmpty1(stateView);
+        httpAction(mContext.create(ApiService.class).order_score(args), "pingfen");
     }
 
     //拒绝
@@ -279,9 +282,7 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
         ProgressDialogUtils.createLoadingDialog(mContext);
         Map<String, String> args = new HashMap<>();
         args.put("id", "" + mList.get(position).getId());
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-        MultiStateUtils.toEmpty1(stateView);
+        httpAction(mContext.create(ApiService.class).order_refuseTransferStart(args), "jujue");
     }
 
     //取消代拍
@@ -289,9 +290,35 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
         ProgressDialogUtils.createLoadingDialog(mContext);
         Map<String, String> args = new HashMap<>();
         args.put("id", "" + mList.get(position).getId());
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-        MultiStateUtils.toEmpty1(stateView);
+        httpAction(mContext.create(ApiService.class).cancelmyOrder(args), "chexiao");
+    }
+
+    private void confirmChexiao(int position) {
+        mExitRoomDialog.show();
+        mExitRoomDialog.mConfirmBT.setOnClickListener(v -> {
+            mExitRoomDialog.dismiss();
+            chexiaoOrder(position);
+        });
+    }
+
+    /**
+     * Sends an order action; on success the lists reload on the posted event.
+     */
+    private void httpAction(Observable<BaseJson<Object>> observable, String event) {
+        mContext.addSubscribe(observable, new BaseObserver<Object>(mContext) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+            }
+
+            @Override
+            protected void onSuccess(Object data, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+                EventBus.getDefault().post(event);
+            }
+        });
     }
 
     //转单操作
@@ -321,11 +348,32 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
         // fragment was created with.
         args.put("page", "" + mPage);
         args.put("status", "" + type);
-        // Both refresh and load-more indicators are finished on every call, whichever one started
-        // it.
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-        MultiStateUtils.toEmpty1(stateView);
+        mContext.addSubscribe(mContext.create(ApiService.class).myOrderList(args), new BaseObserver<MyOrderListBean>(mContext) {
+            @Override
+            protected void onFail(int code, String msg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                MultiStateUtils.toEmpty1(stateView);
+            }
+
+            @Override
+            protected void onSuccess(MyOrderListBean data, String msg) {
+                // Both refresh and load-more indicators are finished on every reply, whichever one
+                // started it. Page 1 replaces the rows, later pages add to them.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (mPage == 1) {
+                    mList.clear();
+                }
+                mList.addAll(data.getList());
+                orderListAdapter.notifyDataSetChanged();
+                if (mList.isEmpty()) {
+                    MultiStateUtils.toEmpty1(stateView);
+                } else {
+                    MultiStateUtils.toContent(stateView);
+                }
+            }
+        });
     }
 
     @Override

@@ -21,10 +21,14 @@ import com.example.paidandemo.activity.FuKuanApplyActivity;
 import com.example.paidandemo.activity.OrderDetailsActivity;
 import com.example.paidandemo.adapter.MyTeamOrderListAdapter;
 import com.example.paidandemo.base.BaseLazyFragment;
+import com.example.paidandemo.base.BaseObserver;
 import com.example.paidandemo.bean.MyOrderListBean;
+import com.example.paidandemo.httpconfig.ApiService;
+import com.example.paidandemo.httpconfig.BaseJson;
 import com.example.paidandemo.utils.DensityUtils;
 import com.example.paidandemo.utils.MultiStateUtils;
 import com.example.paidandemo.utils.ProgressDialogUtils;
+import com.example.paidandemo.utils.ToastUtils;
 import com.example.paidandemo.view.ExitRoomDialog;
 import com.example.paidandemo.view.RecyclerSpacingItemDecoration;
 import com.kennyc.view.MultiStateView;
@@ -35,6 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -287,21 +294,34 @@ public class  MyTeamOrderFragment extends BaseLazyFragment {
         ProgressDialogUtils.createLoadingDialog(mContext);
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + id);
-
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-        MultiStateUtils.toEmpty1(stateView);
+        httpAction(mContext.create(ApiService.class).teamAgree(map));
     }
 
     private void httpCancelOrder(int id, int position) {
         ProgressDialogUtils.createLoadingDialog(mContext);
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + id);
+        httpAction(mContext.create(ApiService.class).teamRefuse(map));
+    }
 
+    /**
+     * Sends an order action; on success "sk" makes the team lists reload.
+     */
+    private void httpAction(Observable<BaseJson<Object>> observable) {
+        mContext.addSubscribe(observable, new BaseObserver<Object>(mContext) {
+            @Override
+            protected void onFail(int code, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+            }
 
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-        MultiStateUtils.toEmpty1(stateView);
+            @Override
+            protected void onSuccess(Object data, String msg) {
+                ProgressDialogUtils.cancelLoadingDialog();
+                ToastUtils.showToast(mContext, msg);
+                EventBus.getDefault().post("sk");
+            }
+        });
     }
 
 
@@ -319,10 +339,31 @@ public class  MyTeamOrderFragment extends BaseLazyFragment {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + mPage);
         map.put("status", "" + type);
+        mContext.addSubscribe(mContext.create(ApiService.class).myTeamOrderList(map), new BaseObserver<MyOrderListBean>(mContext) {
+            @Override
+            protected void onFail(int code, String msg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                MultiStateUtils.toEmpty1(stateView);
+            }
 
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-        MultiStateUtils.toEmpty1(stateView);
+            @Override
+            protected void onSuccess(MyOrderListBean data, String msg) {
+                // Page 1 replaces the rows, later pages add to them.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (mPage == 1) {
+                    mList.clear();
+                }
+                mList.addAll(data.getList());
+                orderListAdapter.notifyDataSetChanged();
+                if (mList.isEmpty()) {
+                    MultiStateUtils.toEmpty1(stateView);
+                } else {
+                    MultiStateUtils.toContent(stateView);
+                }
+            }
+        });
     }
 
 

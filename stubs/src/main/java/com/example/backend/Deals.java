@@ -42,7 +42,9 @@ final class Deals {
             o.addProperty("uid", n(u, "id"));
             o.addProperty("company_id", r.i("companyId"));
             o.addProperty("from_team_id", r.i("teamId"));
-            o.addProperty("team_id", 0);
+            JsonObject team = db.find("teams", r.i("team_id"));
+            o.addProperty("team_id", team == null ? 0 : n(team, "id"));
+            o.addProperty("settle_type", team == null ? 0 : n(team, "settle_type"));
             o.addProperty("status", 0);
             o.addProperty("created_at", now());
             db.add("orders", o);
