@@ -32,14 +32,16 @@ import com.example.paidandemo.activity.FuKuanApplyActivity;
 import com.example.paidandemo.activity.OrderDetailsActivity;
 import com.example.paidandemo.activity.PaidaiActivity;
 import com.example.paidandemo.activity.ProjectDesActivity;
+import com.example.paidandemo.activity.PublishActivity;
 import com.example.paidandemo.activity.ReleaseOrderaActivity;
 import com.example.paidandemo.activity.SkillAndProjectTypeActivity;
 import com.example.paidandemo.activity.TransferActivity;
 import com.example.paidandemo.bean.MyOrderListBean;
 import com.example.paidandemo.fragment.MyOrdersFragment;
-import com.example.paidandemo.utils.SPUtils;
 import com.example.paidandemo.view.ExitRoomDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,11 +49,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,8 +65,12 @@ public class OrdersTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestBackend.start();
+        // ButterKnife's @OnClick hold is freed by a post that an earlier test may not have run.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -81,14 +87,18 @@ public class OrdersTest {
         return c;
     }
 
-    /** The screen {@code from} started last, which must be a {@code cls}. */
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
+    /** Runs the {@code cls} screen that {@code from} started. */
+    private <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
         Intent intent;
         do {
             intent = shadowOf(from).getNextStartedActivity();
             assertNotNull(cls.getSimpleName() + " not started", intent);
         } while (intent.getComponent() == null || !cls.getName().equals(intent.getComponent().getClassName()));
-        return start(cls, intent).get();
+        return start(cls, intent);
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> cls) {
+        return open(from, cls).get();
     }
 
     private static void result(Activity from, Activity picker) {
@@ -211,7 +221,9 @@ public class OrdersTest {
     @Test
     public void O1_dispatchSendsTheFormToApiOrderAdd() {
         TestBackend.signIn(TestBackend.COMPANY);
-        ActivityController<PaidaiActivity> c = start(PaidaiActivity.class, null);
+        MainActivity home = start(MainActivity.class, null).get();
+        click(home.findViewById(R.id.paidan_tv));
+        ActivityController<PaidaiActivity> c = open(home, PaidaiActivity.class);
         PaidaiActivity a = c.get();
         fillForm(c);
         type(a, R.id.et_title, "建国路光缆改线");
@@ -249,14 +261,18 @@ public class OrdersTest {
     @Test
     public void O2_publishSendsThePickedTeamToAppAddOrder() {
         TestBackend.signIn(TestBackend.COMPANY);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "companyId", "1");
-        ActivityController<ReleaseOrderaActivity> c = start(ReleaseOrderaActivity.class, null);
+        MainActivity main = start(MainActivity.class, null).get();
+        click(main.findViewById(R.id.rb_my));
+        click(main.findViewById(R.id.ll_my_bianmin));
+        Activity publish = next(main, PublishActivity.class);
+        click(publish.findViewById(R.id.release_tv));
+        ActivityController<ReleaseOrderaActivity> c = open(publish, ReleaseOrderaActivity.class);
         fillForm(c);
         click(c.get().findViewById(R.id.paidan_tv));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(c.get().isFinishing());
-        MainActivity main = ordersTab(TestBackend.CAPTAIN);
-        MyOrderListBean.ListBean order = (MyOrderListBean.ListBean) ((BaseQuickAdapter<?, ?>) tab(main, 0).getAdapter()).getItem(0);
+        MainActivity team = ordersTab(TestBackend.CAPTAIN);
+        MyOrderListBean.ListBean order = (MyOrderListBean.ListBean) ((BaseQuickAdapter<?, ?>) tab(team, 0).getAdapter()).getItem(0);
         assertEquals("光缆改线", order.getDesc());
         assertEquals("李氏通信施工队", order.getTeam().getName());
     }
