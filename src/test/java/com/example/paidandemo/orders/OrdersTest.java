@@ -265,7 +265,7 @@ public class OrdersTest {
         click(main.findViewById(R.id.rb_my));
         click(main.findViewById(R.id.ll_my_bianmin));
         Activity publish = next(main, PublishActivity.class);
-        click(publish.findViewById(R.id.release_tv));
+        click(withText(publish.getWindow().getDecorView(), "发布项目"));
         ActivityController<ReleaseOrderaActivity> c = open(publish, ReleaseOrderaActivity.class);
         fillForm(c);
         click(c.get().findViewById(R.id.paidan_tv));
