@@ -41,8 +41,6 @@ import com.example.paidandemo.fragment.MyOrdersFragment;
 import com.example.paidandemo.view.ExitRoomDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +51,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,12 +62,8 @@ public class OrdersTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestBackend.start();
-        // ButterKnife's @OnClick hold is freed by a post that an earlier test may not have run.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
