@@ -94,23 +94,7 @@ public class WithdrawalsRecordFragment extends BaseFragment {
         mContext.addSubscribe(mContext.create(ApiService.class).withdrawalsRecord(map), new BaseObserver<WithdrawalsRecordBean>(mContext) {
             @Override
             protected void onSuccess(WithdrawalsRecordBean data, String msg) {
-                refreshLayout.finishRefresh();
-                if (data.getList().size() > 0) {
-                    MultiStateUtils.toContent(stateView);
-                    if (mPage == 1) {
-                        mList.clear();
-                        mList.addAll(data.getList());
-                        mAdapter.notifyDataSetChanged();
-                    } else {
-                        refreshLayout.finishLoadMore();
-                        mAdapter.addData(data.getList());
-                    }
-                } else {
-                    if (mPage == 1) {
-                        MultiStateUtils.toEmpty(stateView);
-                    }
-                    refreshLayout.finishLoadMoreWithNoMoreData();
-                }
+                MultiStateUtils.showPage(stateView, refreshLayout, mAdapter, mList, mPage, data.getList());
             }
 
             @Override

@@ -1,6 +1,10 @@
 package com.example.paidandemo.utils;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kennyc.view.MultiStateView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
 
 /**
  * Switches a MultiStateView between its loading, content, empty and error views.
@@ -40,5 +44,30 @@ public class MultiStateUtils {
     public static void setEmptyAndErrorClick(MultiStateView view, SimpleListener listener) {
         view.getView(MultiStateView.VIEW_STATE_EMPTY).setOnClickListener(v -> listener.onResult());
         view.getView(MultiStateView.VIEW_STATE_ERROR).setOnClickListener(v -> listener.onResult());
+    }
+
+    /**
+     * Shows one page of a paged list whose adapter shares {@code list}: page 1 replaces the rows,
+     * later pages add to them; an empty page ends load-more (and shows the empty view on page 1).
+     */
+    public static <T> void showPage(MultiStateView view, SmartRefreshLayout refreshLayout, BaseQuickAdapter<T, ?> adapter,
+                                    List<T> list, int page, List<T> rows) {
+        refreshLayout.finishRefresh();
+        if (rows.size() > 0) {
+            toContent(view);
+            if (page == 1) {
+                list.clear();
+                list.addAll(rows);
+                adapter.notifyDataSetChanged();
+            } else {
+                refreshLayout.finishLoadMore();
+                adapter.addData(rows);
+            }
+        } else {
+            if (page == 1) {
+                toEmpty(view);
+            }
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
     }
 }
