@@ -122,7 +122,8 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
 
     /**
      * Sends the trimmed keyword, the offset, the page size and the sort mode to api/goods/index:
-     * offset 0 replaces the list, a later offset is appended; a short page ends load-more.
+     * offset 0 replaces the list and opens load-more again, a later offset is appended; a short
+     * page ends load-more.
      */
     private void httpGoodsList(int sort) {
         Map<String, String> map = new HashMap<>();
@@ -134,7 +135,10 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
             @Override
             protected void onSuccess(List<GoodsListBean> data, String msg) {
                 refreshLayout.finishRefresh();
-                if (mPage == 0) mGoodsList.clear();
+                if (mPage == 0) {
+                    mGoodsList.clear();
+                    refreshLayout.setNoMoreData(false);
+                }
                 mGoodsList.addAll(data);
                 goodsListAdapter.notifyDataSetChanged();
                 if (mGoodsList.isEmpty()) MultiStateUtils.toEmpty1(stateView);
@@ -178,6 +182,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
                 }
                 SoftInputUtils.hideSoftInput(mContext);
                 MultiStateUtils.toLoading(stateView);
+                mPage = 0;
                 httpGoodsList(tag);
                 break;
         }

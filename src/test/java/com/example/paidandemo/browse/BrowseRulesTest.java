@@ -77,6 +77,31 @@ public class BrowseRulesTest {
     }
 
     @Test
+    public void aNewGoodsSearchStartsAgainFromTheFirstPage() {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText et = a.findViewById(R.id.et_name);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        et.setText("扳手");
+        a.findViewById(R.id.tv_search).performClick();
+        TestBackend.idle();
+        assertTrue(refresh.autoLoadMore());
+        assertEquals(12, count(a, R.id.rl_goods));
+
+        et.setText("光纤");
+        a.findViewById(R.id.tv_search).performClick();
+        TestBackend.idle();
+        assertEquals(1, count(a, R.id.rl_goods));
+        assertEquals("光纤熔接机", text(row(a, R.id.rl_goods, 0), R.id.tv_name));
+
+        et.setText("扳手");
+        a.findViewById(R.id.tv_search).performClick();
+        TestBackend.idle();
+        assertEquals(10, count(a, R.id.rl_goods));
+        assertTrue(refresh.autoLoadMore());
+        assertEquals(12, count(a, R.id.rl_goods));
+    }
+
+    @Test
     public void loadMoreAppendsTheNextPage() {
         FalvListActivity a = Robolectric.buildActivity(FalvListActivity.class).setup().get();
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
