@@ -358,20 +358,7 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
 
             @Override
             protected void onSuccess(MyOrderListBean data, String msg) {
-                // Both refresh and load-more indicators are finished on every reply, whichever one
-                // started it. Page 1 replaces the rows, later pages add to them.
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                if (mPage == 1) {
-                    mList.clear();
-                }
-                mList.addAll(data.getList());
-                orderListAdapter.notifyDataSetChanged();
-                if (mList.isEmpty()) {
-                    MultiStateUtils.toEmpty1(stateView);
-                } else {
-                    MultiStateUtils.toContent(stateView);
-                }
+                MultiStateUtils.showRows(stateView, refreshLayout, orderListAdapter, mList, mPage, data.getList());
             }
         });
     }

@@ -349,19 +349,7 @@ public class  MyTeamOrderFragment extends BaseLazyFragment {
 
             @Override
             protected void onSuccess(MyOrderListBean data, String msg) {
-                // Page 1 replaces the rows, later pages add to them.
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                if (mPage == 1) {
-                    mList.clear();
-                }
-                mList.addAll(data.getList());
-                orderListAdapter.notifyDataSetChanged();
-                if (mList.isEmpty()) {
-                    MultiStateUtils.toEmpty1(stateView);
-                } else {
-                    MultiStateUtils.toContent(stateView);
-                }
+                MultiStateUtils.showRows(stateView, refreshLayout, orderListAdapter, mList, mPage, data.getList());
             }
         });
     }

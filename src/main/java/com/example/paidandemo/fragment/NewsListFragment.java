@@ -79,20 +79,8 @@ public class NewsListFragment extends BaseFragment {
 
             @Override
             protected void onSuccess(NewsListBean bean, String msg) {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                if (mPage == 1) {
-                    mList.clear();
-                }
-                if (bean != null && bean.getList() != null) {
-                    mList.addAll(bean.getList());
-                }
-                mAdapter.notifyDataSetChanged();
-                if (mList.isEmpty()) {
-                    MultiStateUtils.toEmpty(stateView);
-                } else {
-                    MultiStateUtils.toContent(stateView);
-                }
+                List<NewsListBean.ListBean> rows = bean == null || bean.getList() == null ? new ArrayList<>() : bean.getList();
+                MultiStateUtils.showRows(stateView, refreshLayout, mAdapter, mList, mPage, rows);
             }
         });
     }

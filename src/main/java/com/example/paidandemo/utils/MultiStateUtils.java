@@ -47,6 +47,27 @@ public class MultiStateUtils {
     }
 
     /**
+     * Shows a reply of a paged list whose adapter shares {@code list}: both refresh and load-more
+     * indicators are finished, whichever one started it; page 1 replaces the rows, later pages add
+     * to them; the empty view shows while the whole list is empty.
+     */
+    public static <T> void showRows(MultiStateView view, SmartRefreshLayout refreshLayout, BaseQuickAdapter<T, ?> adapter,
+                                    List<T> list, int page, List<T> rows) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page == 1) {
+            list.clear();
+        }
+        list.addAll(rows);
+        adapter.notifyDataSetChanged();
+        if (list.isEmpty()) {
+            toEmpty1(view);
+        } else {
+            toContent(view);
+        }
+    }
+
+    /**
      * Shows one page of a paged list whose adapter shares {@code list}: page 1 replaces the rows,
      * later pages add to them; an empty page ends load-more (and shows the empty view on page 1).
      */
