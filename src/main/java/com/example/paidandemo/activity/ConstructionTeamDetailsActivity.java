@@ -251,7 +251,9 @@ public class ConstructionTeamDetailsActivity extends BaseActivity {
         getWindow().findViewById(R.id.ll_team_detail_phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callPhone(phoneNum);
+                if (phoneNum != null) {
+                    callPhone(phoneNum);
+                }
             }
         });
     }
@@ -284,7 +286,10 @@ public class ConstructionTeamDetailsActivity extends BaseActivity {
     public void onViewClicked() {
         // ConstructionTeamActivity is closed first, and dataBean is posted before finish(), so
         // subscribers get the chosen team while this screen closes and the user is not returned to
-        // the list screen.
+        // the list screen. Until the details have loaded there is no team to post.
+        if (dataBean == null) {
+            return;
+        }
         AppManager.getAppManager().finishActivity(ConstructionTeamActivity.class);
         EventBus.getDefault().post(dataBean);
         finish();

@@ -105,8 +105,8 @@ public class FiltrateDialog extends Dialog {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While showing, every key is consumed and leads to the animated close, not only back.
-        if (this.isShowing()) {
+        // While showing, the back key is consumed and leads to the animated close.
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.isShowing()) {
             outputDialog();
             return true;
         }else{

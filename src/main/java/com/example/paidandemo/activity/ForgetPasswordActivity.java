@@ -106,8 +106,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                     ToastUtils.show(mContext, getResources().getString(R.string.phoneNum_error));
                     return;
                 }
-                // Sends the untrimmed text, even though validation above used the trimmed value.
-                obtainCode(etMobile.getText().toString());
+                // Sends the trimmed number that was validated above.
+                obtainCode(etMobile.getText().toString().trim());
 
                 break;
             case R.id.tv_submit:

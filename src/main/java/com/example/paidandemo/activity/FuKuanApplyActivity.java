@@ -83,8 +83,14 @@ public class FuKuanApplyActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Recomputes the amount on each edit; empty input clears the result.
                 if (s.toString().length() > 0) {
-                    // A partial input such as "." makes parseDouble throw.
-                    double k1 = Double.parseDouble(s.toString());
+                    // A partial input such as "." or "-" is no amount yet and clears the result.
+                    double k1;
+                    try {
+                        k1 = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        numTv.setText("");
+                        return;
+                    }
                     double k2 = Integer.parseInt(settle);
                     // Amount = total × settle / 100 to two decimals; e.g. 250 with settle 20 gives
                     // 50.00.

@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 
     /**
      * "1" for rb_company and "2" for rb_construction_team; stays empty until the user changes the
-     * radio selection, and it is not sent with the registration.
+     * radio selection, and it is sent with the registration.
      */
     private String type = "";
     private TimeCountUtil timer = null;
@@ -196,12 +196,15 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
     }
     // 点击注册
     private void httpRegister(String phone, String verificationCode, String newPas, String inviteCode, String name) {
-        // Only the phone, code and password are sent; the invite code, name and type are not put
-        // in the map.
+        // The chosen account type ("" when none was picked), name and invite code go with the
+        // phone, code and password.
         Map<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("smsCode", verificationCode);
         map.put("pwd", newPas);
+        map.put("type", type);
+        map.put("name", name);
+        map.put("invite_code", inviteCode);
         addSubscribe(createAdd(ApiJavaService.class).register(map), new BaseObserver<Object>(this) {
             @Override
             protected void onFail(int code, String msg) {

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -151,14 +152,20 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void httpData() {
-        // onSuccess writes only to SPUtils and does not update the labels; the update click reads
-        // these keys later.
+        // onSuccess writes to SPUtils, which the update click reads later, and hides tv_update2
+        // when the installed version is the latest; a null body keeps the stored keys.
         addSubscribe(createAdd(ApiJavaService.class).findVersion(), new BaseObserver<VersionBean>(this) {
             @Override
             protected void onSuccess(VersionBean o, String msg) {
                 ProgressDialogUtils.cancelLoadingDialog();
+                if (o == null) {
+                    return;
+                }
                 SPUtils.put(mContext, "num", o.getNum());
                 SPUtils.put(mContext, "url", o.getUrl());
+                if (versionName.equals(o.getNum())) {
+                    tv_update2.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -173,8 +180,11 @@ public class SettingActivity extends BaseActivity {
 
     private void initUpdate() {
         // The url is captured when the dialog opens, so confirming uses the value stored at that
-        // moment.
+        // moment; without one (no version reply yet) there is nothing to open.
         String url = (String) SPUtils.get(mContext, "url", "");
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         mExitRoomDialog1.show();
         mExitRoomDialog1.mConfirmBT.setOnClickListener(v -> {
             // Confirming fires an ACTION_VIEW intent for the stored url, then dismisses the dialog.

@@ -99,9 +99,9 @@ public class SkillAndProjectTypeActivity extends BaseActivity {
                     MultiStateUtils.toContent(stateView);
                     leftList.clear();
                     leftList.addAll(data.getList());
-                    // The first category is flagged and its children are shown; this flag counts
-                    // toward the three-category limit in isFiftClick until a tap on one of its
-                    // children recomputes it.
+                    // The first category is flagged and its children are shown; isFiftClick counts
+                    // a category only once one of its children is selected, so this flag takes no
+                    // slot of the three-category limit.
                     leftList.get(0).setSelect(true);
                     lefListAdapter.notifyDataSetChanged();
                     // mList is refilled only when the first category has children; otherwise the
@@ -154,7 +154,6 @@ public class SkillAndProjectTypeActivity extends BaseActivity {
         lefListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                left_position = position;
                 MySkillTypeBean.ListBean bean = leftList.get(position);
                 // A tap on an unflagged category is refused once three are flagged, while a
                 // flagged one just shows its children. Example: with A, B and C flagged, tapping D
@@ -164,6 +163,9 @@ public class SkillAndProjectTypeActivity extends BaseActivity {
                     ToastUtils.showToast(mContext, "只能同时选择三种分类");
                     return;
                 }
+                // Set only once the tap is accepted, so right-list taps keep updating the
+                // category whose children are still shown.
+                left_position = position;
                 lefListAdapter.notifyDataSetChanged();
                 // Shows the tapped category's children; the category's own flag is not changed
                 // here.
@@ -215,10 +217,11 @@ public class SkillAndProjectTypeActivity extends BaseActivity {
      * 最多选三种分类(分类)
      */
     public int isFiftClick(List<MySkillTypeBean.ListBean> list) {
-        // Counts flagged categories; both limit checks treat a count above 2 as full.
+        // Counts flagged categories with a selected child; both limit checks treat a count above 2
+        // as full.
         int size = 0;
         for (MySkillTypeBean.ListBean bean : list) {
-            if (bean.isSelect()) {
+            if (bean.isSelect() && bean.getChildren() != null && isRightClick(bean.getChildren())) {
                 size++;
             }
         }

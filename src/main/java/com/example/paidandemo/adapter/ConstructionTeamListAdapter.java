@@ -35,10 +35,11 @@ public class ConstructionTeamListAdapter extends BaseQuickAdapter<ConstructionTe
         // null to setText.
         helper.setText(R.id.category_ids_text_tv, item.getCategory_ids_text() + "");
         helper.setText(R.id.dys_tv, item.getTeam_member_count() + "");
-        // With a null intro the text is left untouched, so a recycled row may still show the
-        // previous team's intro.
+        // A null intro clears the text, so a recycled row never shows the previous team's intro.
         if (item.getIntro() != null) {
             helper.setText(R.id.tv_intro, item.getIntro());
+        } else {
+            helper.setText(R.id.tv_intro, "");
         }
         // Only 0 and 1 set the insurance text; any other value leaves the view as it was.
         if (item.getIs_buy() == 0) {
@@ -46,10 +47,13 @@ public class ConstructionTeamListAdapter extends BaseQuickAdapter<ConstructionTe
         } else if (item.getIs_buy() == 1) {
             helper.setText(R.id.baoxian_tv, "是");
         }
-        // Only the first cost entry is shown; a null or empty list skips both fields.
+        // Only the first cost entry is shown; a null or empty list clears both fields.
         if (item.getCost() != null && !item.getCost().isEmpty()) {
             helper.setText(R.id.cost_name_tv, item.getCost().get(0).getCategory_name());
             helper.setText(R.id.jds_tv, item.getCost().get(0).getCost() + "/" + item.getCost().get(0).getUnit());
+        } else {
+            helper.setText(R.id.cost_name_tv, "");
+            helper.setText(R.id.jds_tv, "");
         }
         // Settle type is shown as a percentage, e.g. 30 displays as "30%".
         helper.setText(R.id.fkbl_tv, item.getSettle_type() + "%");

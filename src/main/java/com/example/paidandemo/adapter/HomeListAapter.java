@@ -40,14 +40,15 @@ public class HomeListAapter extends BaseQuickAdapter<HomeDataBean.ListBean, Base
         GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), (ImageView) holder.getView(R.id.head_iv), new RequestOptions());
 
         if (!item.equals(null)){
-            // Builder ids 1 to 3 get a fixed label; any other id leaves the previous row's label
-            // in place.
+            // Builder ids 1 to 3 get a fixed label; any other id clears the label.
             if (item.getBuilder_id()==1) {
                 holder.setText(R.id.tv_builder_id, "移动");
             } else if (item.getBuilder_id()==2){
                 holder.setText(R.id.tv_builder_id, "联通");
             } else if (item.getBuilder_id()==3){
                 holder.setText(R.id.tv_builder_id, "电信");
+            } else {
+                holder.setText(R.id.tv_builder_id, "");
             }
         }
 

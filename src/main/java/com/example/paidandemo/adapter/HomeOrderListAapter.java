@@ -49,14 +49,15 @@ public class HomeOrderListAapter extends BaseQuickAdapter<MyOrderListBean.ListBe
         GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), (ImageView) helper.getView(R.id.head_iv), new RequestOptions());
 
         if (!item.equals(null)) {
-            // Builder ids other than 1, 2 or 3 set no text, so a recycled row keeps the label of
-            // the item it showed before.
+            // Builder ids other than 1, 2 or 3 clear the label of the item the row showed before.
             if (item.getBuilder_id() == 1) {
                 helper.setText(R.id.tv_builder_id, "移动");
             } else if (item.getBuilder_id() == 2) {
                 helper.setText(R.id.tv_builder_id, "联通");
             } else if (item.getBuilder_id() == 3) {
                 helper.setText(R.id.tv_builder_id, "电信");
+            } else {
+                helper.setText(R.id.tv_builder_id, "");
             }
         }
 

@@ -39,6 +39,8 @@ public class HomeProjectTeamListAdapter extends BaseQuickAdapter<HomeDataBean.Re
         helper.setText(R.id.dys_tv,""+item.getTeam_member_count());
         if(item.getIntro()!=null){
             helper.setText(R.id.tv_intro,item.getIntro());
+        }else {
+            helper.setText(R.id.tv_intro,"");
         }
         // Insurance flag. Values other than 0 or 1 set no text, so a recycled row keeps its old
         // text.
@@ -49,10 +51,12 @@ public class HomeProjectTeamListAdapter extends BaseQuickAdapter<HomeDataBean.Re
         }
         // The cost list must be non-null. When it has an entry, jds_tv is overwritten: the order
         // count set above is replaced by the first cost as "cost/unit", so 200 and 天 show as
-        // "200/天".
+        // "200/天". Without one the cost name is cleared.
         if (item.getCost().size()>0){
             helper.setText(R.id.cost_name_tv,item.getCost().get(0).getCategory_name());
             helper.setText(R.id.jds_tv,item.getCost().get(0).getCost()+"/"+item.getCost().get(0).getUnit());
+        }else {
+            helper.setText(R.id.cost_name_tv,"");
         }
         helper.setText(R.id.fkbl_tv,item.getSettle_type()+"%");
         ImageView call_iv=(ImageView) helper.getView(R.id.mobile_iv);

@@ -49,9 +49,9 @@ public class MyHomeOrderListAapter extends BaseQuickAdapter<MyOrderListBean.List
                 .addOnClickListener(R.id.llc_call_phone);
 
         //头像
-        if (!SPUtils.get(mContext, "headUrl", "").equals(null)) {
+        if (!SPUtils.get(mContext, "headUrl", "").equals("")) {
             // The avatar comes from the stored "headUrl" preference, not the item, so every row
-            // shows the same image. With the "" default, only Constants.IP4 is loaded.
+            // shows the same image; with no stored avatar nothing is loaded.
             GlideUtils.load(mContext, Constants.IP4 + SPUtils.get(mContext, "headUrl", ""), (ImageView) helper.getView(R.id.head_iv), new RequestOptions());
         }
 
@@ -59,13 +59,15 @@ public class MyHomeOrderListAapter extends BaseQuickAdapter<MyOrderListBean.List
         helper.getView(R.id.llc_call_phone).setVisibility(View.GONE);
 
         if (!item.equals(null)) {
-            // Same builder id mapping as the hall list. Other ids leave the old text.
+            // Same builder id mapping as the hall list. Other ids clear the old text.
             if (item.getBuilder_id() == 1) {
                 helper.setText(R.id.tv_builder_id, "移动");
             } else if (item.getBuilder_id() == 2) {
                 helper.setText(R.id.tv_builder_id, "联通");
             } else if (item.getBuilder_id() == 3) {
                 helper.setText(R.id.tv_builder_id, "电信");
+            } else {
+                helper.setText(R.id.tv_builder_id, "");
             }
         }
 

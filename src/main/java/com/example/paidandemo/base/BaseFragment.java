@@ -57,9 +57,11 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // unbinder is set only in onCreateView; if no view was ever created this throws
-        // NullPointerException.
-        unbinder.unbind();
+        // unbinder is set only in onCreateView, so a fragment that never had a view has nothing
+        // to unbind.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     protected abstract int getLayoutResId();

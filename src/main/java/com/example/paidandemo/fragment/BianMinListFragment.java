@@ -128,7 +128,12 @@ public class BianMinListFragment extends BaseFragment {
             protected void onFail(int code, String message) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-               MultiStateUtils.toError1(stateView);
+                // A failed load-more keeps the shown rows and retries the same page next time.
+                if (mPage > 1) {
+                    mPage--;
+                } else {
+                    MultiStateUtils.toError1(stateView);
+                }
             }
             @Override
             protected void onSuccess(BianMinListBean baseBean, String msg) {

@@ -486,9 +486,20 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                     @Override
                     protected void onFail(int code, String message) {
                         // Refresh is ended on failure too, so the pull header does not spin
-                        // forever. The state view is left as it was.
+                        // forever. A load that has shown nothing yet turns to the error view, whose
+                        // tap retries; shown data stays.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (stateView.getViewState() == MultiStateView.VIEW_STATE_LOADING) {
+                            MultiStateUtils.toError1(stateView);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A request that got no reply (no network, server error) ends the same way.
+                        super.onError(e);
+                        onFail(0, e.getMessage());
                     }
 
                     @Override
@@ -625,7 +636,10 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
                     @Override
                     protected void onSuccess(VersionBean bean, String message) {
                         ProgressDialogUtils.cancelLoadingDialog();
-                        // bean is used without a null check, so a null body would throw here.
+                        // A null body keeps the stored version.
+                        if (bean == null) {
+                            return;
+                        }
                         SPUtils.put(mContext, "num", bean.getNum());
                         SPUtils.put(mContext, "url", bean.getUrl());
                     }

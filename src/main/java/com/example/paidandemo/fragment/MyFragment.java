@@ -278,7 +278,8 @@ public class MyFragment extends BaseFragment {
                     // Type "0" is the guest value stored from the server. A guest must choose
                     // company or team before any profile screen opens.
                     if (type.equals("0")) {
-                        // Guests pick an identity first
+                        // Guests pick an identity first; the pick starts at the pre-checked row
+                        position = 0;
                         new AlertDialog.Builder(mContext).setTitle("选择身份")
                                 .setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
                                     @Override

@@ -175,7 +175,8 @@ public class RoadworkListFragment extends BaseFragment {
 
 
     /**
-     * Fetches the user's orders; no page is sent, and with an empty userId no request is made.
+     * Fetches the user's orders; no page is sent, and with an empty userId no request is made and
+     * the empty view shows.
      */
     private void httpData() {
         Map<String, String> map = new HashMap<>();
@@ -220,6 +221,9 @@ public class RoadworkListFragment extends BaseFragment {
                             }
                         }
                     });
+        } else {
+            refreshLayout.finishRefresh();
+            MultiStateUtils.toEmpty1(stateView);
         }
 
 

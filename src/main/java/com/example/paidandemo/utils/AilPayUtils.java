@@ -24,7 +24,10 @@ public class AilPayUtils {
     public final static String TARGET_ID = getDataTime();
 
 
-    private static String getDataTime() {
+    /**
+     * A target_id for one request: the current second followed by PID and APPID.
+     */
+    public static String getDataTime() {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())+PID+APPID;
     }
 }

@@ -10,9 +10,9 @@ package com.mobile.auth.af;
 
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class d<T extends com.mobile.auth.ae.d> {
 
@@ -28,9 +28,9 @@ public abstract class d<T extends com.mobile.auth.ae.d> {
      * Keyed by class, so each kind of component has at most one entry, and e() requires all of
      * them to return true.
      */
-    protected Map<Class, com.mobile.auth.ag.a> d = new HashMap<>();
+    protected Map<Class, com.mobile.auth.ag.a> d = new ConcurrentHashMap<>();
 
-    private boolean g;
+    private volatile boolean g;
 
     private Object h = new Object();
 
@@ -94,8 +94,8 @@ public abstract class d<T extends com.mobile.auth.ae.d> {
 
     public void d() {
         synchronized (h) {
-            // h guards g, so concurrent calls start only one run, and g stays set until the inner
-            // task clears it.
+            // h guards g, so concurrent calls start only one run, and g stays set until the task
+            // ends the run.
             if (g) {
                 return;
             }
@@ -108,30 +108,37 @@ public abstract class d<T extends com.mobile.auth.ae.d> {
                         d.this.a.execute(new com.mobile.auth.r.a() {
                             @Override
                             public void a() {
-                                // 设置查询的最大范围
-                                long maxId = d.this.c.c();
-                                // 设置查询数据的起始位置
-                                long offset = 0;
-                                // 每次处理的数量
-                                int limit = 20;
-                                while (d.this.e()) {
-                                    // The query runs from offset up to maxId, 20 items at a time.
-                                    // The next offset is one past the last item's b(), so a page
-                                    // ending at 57 continues from 58; an empty or null page ends
-                                    // the loop.
-                                    List<T> list = d.this.c.a(offset, maxId, limit);
-                                    if (list != null && list.size() > 0) {
-                                        d.this.b(list);
-                                        // 步进
-                                        offset = list.get(list.size()-1).b() + 1;
-                                    } else {
-                                        break;
+                                try {
+                                    // 设置查询的最大范围
+                                    long maxId = d.this.c.c();
+                                    // 设置查询数据的起始位置
+                                    long offset = 0;
+                                    // 每次处理的数量
+                                    int limit = 20;
+                                    while (d.this.e()) {
+                                        // The query runs from offset up to maxId, 20 items at a time.
+                                        // The next offset is one past the last item's b(), so a page
+                                        // ending at 57 continues from 58; an empty or null page ends
+                                        // the loop.
+                                        List<T> list = d.this.c.a(offset, maxId, limit);
+                                        if (list != null && list.size() > 0) {
+                                            d.this.b(list);
+                                            // 步进
+                                            offset = list.get(list.size()-1).b() + 1;
+                                        } else {
+                                            break;
+                                        }
                                     }
+                                } finally {
+                                    // Clearing the flag, even after a failure, lets a later d()
+                                    // call start a new run.
+                                    d.this.g = false;
                                 }
-                                // Clearing the flag lets a later d() call start a new run.
-                                d.this.g = false;
                             }
                         });
+                    } else {
+                        // Nothing stored: this run ends here.
+                        d.this.g = false;
                     }
                 }
             };

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,10 +51,21 @@ public class BrowseRulesTest {
         assertEquals("只能同时选择三种分类", ShadowToast.getTextOfLatestToast());
         assertEquals("基础开挖", text(row(a, R.id.recyclerView, 0), R.id.tv_title));
 
-        row(a, R.id.rv_left, 2).performClick();
+        // the refused tap leaves the shown category's children free to be unticked
         row(a, R.id.recyclerView, 0).performClick();
         row(a, R.id.rv_left, 3).performClick();
         assertEquals("水电改造", text(row(a, R.id.recyclerView, 0), R.id.tv_title));
+    }
+
+    @Test
+    public void typePickerCountsTheFirstCategoryOnlyOnceAChildIsPicked() {
+        SkillAndProjectTypeActivity a = Robolectric.buildActivity(SkillAndProjectTypeActivity.class).setup().get();
+        for (int category = 1; category <= 3; category++) {
+            row(a, R.id.rv_left, category).performClick();
+            row(a, R.id.recyclerView, 0).performClick();
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertTrue(((CheckBox) row(a, R.id.recyclerView, 0).findViewById(R.id.ck)).isChecked());
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.backend.BackendServer;
 import com.esaysidebar.SortCityActivity;
 import com.example.paidandemo.MainActivity;
 import com.example.paidandemo.R;
@@ -37,6 +38,7 @@ import com.example.paidandemo.activity.SearchActivity;
 import com.example.paidandemo.bean.MySkillTypeBean;
 import com.example.paidandemo.fragment.HomeFragment;
 import com.example.paidandemo.utils.SPUtils;
+import com.google.gson.JsonObject;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -49,9 +51,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs H1–H4 and B1–B3: the main screen, home, projects, teams and team details. */
 @RunWith(RobolectricTestRunner.class)
@@ -343,5 +348,29 @@ public class HomeTest {
         assertEquals("tel:13800000002", next(details).getDataString());
         click(details.findViewById(R.id.ll_team_detail_home));
         assertEquals(MainActivity.class.getName(), next(details).getComponent().getClassName());
+
+        // a team that failed to load can't be confirmed
+        ConstructionTeamDetailsActivity unknown = start(ConstructionTeamDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ConstructionTeamDetailsActivity.class).putExtra("id", "99"));
+        click(unknown.findViewById(R.id.sure_tv));
+        assertFalse(unknown.isFinishing());
+    }
+
+    @Test
+    public void homeThatFailsToLoadOffersARetryAndAVersionWithoutBodyIsSkipped() {
+        BackendServer server = TestBackend.start();
+        TestBackend.signIn(TestBackend.COMPANY);
+        Map<String, Object> routes = ReflectionHelpers.getField(server, "routes");
+        Object route = routes.remove("app/home");
+        ReflectionHelpers.<JsonObject>getField(ReflectionHelpers.getField(server, "db"), "seed").remove("version");
+        startMain(false);
+        routes.put("app/home", route);
+        MultiStateView state = home.findViewById(R.id.stateView);
+        assertEquals(MultiStateView.VIEW_STATE_ERROR, state.getViewState());
+        assertFalse(ShadowToast.showedToast("未知错误"));
+        assertEquals("", SPUtils.get(main, "num", ""));
+
+        click(state.getView(MultiStateView.VIEW_STATE_ERROR));
+        assertEquals(MultiStateView.VIEW_STATE_CONTENT, state.getViewState());
     }
 }

@@ -2,6 +2,7 @@ package com.example.paidandemo.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -41,6 +43,7 @@ import com.example.paidandemo.activity.login.WizardActivity;
 import com.example.paidandemo.bean.LoginBean;
 import com.example.paidandemo.httpconfig.AddRetrofitClient;
 import com.example.paidandemo.httpconfig.ApiJavaService;
+import com.example.paidandemo.httpconfig.BaseJson;
 import com.example.paidandemo.httpconfig.Constants;
 import com.example.paidandemo.utils.SPUtils;
 import com.example.paidandemo.wxapi.WXEntryActivity;
@@ -230,13 +233,18 @@ public class LoginJobsTest {
         type(a, R.id.et_verification_code, server.smsCode(mobile, "register"));
         type(a, R.id.et_new_pas, "abc123");
         type(a, R.id.et_confirm_pas, "abc123");
+        ((RadioButton) a.findViewById(R.id.rb_construction_team)).setChecked(true);
+        type(a, R.id.et_name, "张队长");
         click(a, R.id.tv_register);
         assertEquals("注册成功，请登录!", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         Map<String, String> login = new HashMap<>();
         login.put("mobile", mobile);
         login.put("pwd", "abc123");
-        assertEquals(1, api().loginByPwd(login).blockingFirst().getCode());
+        BaseJson<LoginBean> reply = api().loginByPwd(login).blockingFirst();
+        assertEquals(1, reply.getCode());
+        assertEquals(2, reply.getData().getUser().getType());
+        assertEquals("张队长", reply.getData().getUser().getName());
     }
 
     @Test
@@ -274,6 +282,10 @@ public class LoginJobsTest {
         LoginBean.UserBean user = (LoginBean.UserBean) binding.getSerializableExtra("loginResult");
         assertEquals("", user.getMobile());
         assertEquals("", pref("uid"));
+
+        // a later sign-in asks with a target_id of its own
+        Thread.sleep(1000);
+        assertNotEquals(ReflectionHelpers.<String>getField(a, "anthInfo"), ReflectionHelpers.<String>getField(alipay(), "anthInfo"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.example.paidandemo.login.LoginJobsTest.click;
 import static com.example.paidandemo.login.LoginJobsTest.next;
 import static com.example.paidandemo.login.LoginJobsTest.oneKey;
 import static com.example.paidandemo.login.LoginJobsTest.type;
+import static com.example.paidandemo.login.LoginJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.example.paidandemo.MainActivity;
 import com.example.paidandemo.R;
 import com.example.paidandemo.TestBackend;
 import com.example.paidandemo.activity.LoginActivity;
@@ -120,5 +122,19 @@ public class LoginRulesTest {
         assertEquals("未能读取本机号码,切换到其他登录方式！", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), next(noNumber));
         assertTrue(noNumber.isFinishing());
+
+        OneKeyLoginActivity refused = oneKey("10086");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意协议并一键登录").performClick();
+        TestBackend.idle();
+        assertEquals("本机号码认证失败,切换到其他登录方式！", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), next(refused));
+
+        // after 600008 the page stays open and its retry still logs in
+        OneKeyLoginActivity retry = oneKey(TestBackend.COMPANY);
+        ReflectionHelpers.<TokenResultListener>getField(retry, "mTokenResultListener")
+                .onTokenFailed("{\"code\":\"600008\",\"msg\":\"移动网络未开启\"}");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意协议并一键登录").performClick();
+        TestBackend.idle();
+        assertEquals(MainActivity.class.getName(), next(retry));
     }
 }

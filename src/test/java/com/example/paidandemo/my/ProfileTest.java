@@ -155,6 +155,20 @@ public class ProfileTest {
     }
 
     @Test
+    public void guestWhoLeftTheIdentityDialogGetsThePreCheckedCompany() {
+        TestBackend.signIn(TestBackend.GUEST);
+        MainActivity main = openMy();
+        click(main, R.id.ll_personal);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog).clickOnItem(1);
+        dialog.cancel();
+        click(main, R.id.ll_personal);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.idle();
+        assertEquals(1, me().getType());
+    }
+
+    @Test
     public void M3_teamProfileEditedAndSaved() throws Exception {
         TestBackend.signIn(TestBackend.CAPTAIN);
         MainActivity main = openMy();

@@ -95,6 +95,11 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(SPUtils.get(setting, "url", ""), view.getDataString());
         assertEquals(null, shadowOf(setting).getNextStartedActivity());
+        // no version reply yet: there is nothing to open
+        SPUtils.put(setting, "num", "");
+        SPUtils.put(setting, "url", "");
+        click(setting, R.id.tv_update);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         int[] rows = {R.id.tv_edit_pas, R.id.tv_pay_pas, R.id.tv_zhuxiao};
         Class<?>[] screens = {ModifyPasActivity.class, PayPasActivity.class, CancelActivity.class};

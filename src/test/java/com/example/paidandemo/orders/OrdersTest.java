@@ -349,6 +349,8 @@ public class OrdersTest {
         button(tab(team, 1), ids(tab(team, 1)).indexOf(1), R.id.btn_one);
         FuKuanApplyActivity apply = next(team, FuKuanApplyActivity.class);
         assertEquals("30%", text(apply, R.id.bl_tv));
+        type(apply, R.id.num_et, ".");
+        assertEquals("", text(apply, R.id.num_tv));
         type(apply, R.id.num_et, "1000");
         assertEquals("300.00", text(apply, R.id.num_tv));
         click(apply.findViewById(R.id.sure_tv));

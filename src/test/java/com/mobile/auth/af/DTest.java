@@ -131,4 +131,18 @@ public class DTest {
         assertEquals(drainer.handedOver.get(0).size(), cache.items.size());
         assertEquals(Arrays.asList(0L, 21L, 41L, 51L), cache.offsets);
     }
+
+    @Test
+    public void aRunThatFindsNothingStoredLetsTheNextOneStart() {
+        Cache cache = new Cache(0);
+        Uploader uploader = new Uploader();
+        Drainer drainer = new Drainer(cache, uploader);
+        drainer.a(true);
+        drainer.a(new com.mobile.auth.ae.a(10));
+        drainer.d();
+
+        cache.items.add(new Item(1));
+        drainer.d();
+        assertEquals(Arrays.asList(1), uploader.sizes);
+    }
 }

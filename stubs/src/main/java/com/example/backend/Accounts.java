@@ -52,7 +52,10 @@ final class Accounts {
             if (db.byMobile(m) != null) throw new Fail(2, "该手机号已注册");
             s.checkSms(m, "register", r.s("smsCode"));
             String pwd = r.need("pwd", "请输入密码");
-            guest(db, m).addProperty("pwd", pwd);
+            JsonObject u = guest(db, m);
+            u.addProperty("pwd", pwd);
+            if (!r.s("name").isEmpty()) u.addProperty("name", r.s("name"));
+            if (r.i("type") == 1 || r.i("type") == 2) identity(db, u, r.i("type"));
             return null;
         });
         s.on("app/loginbypwd", r -> {
@@ -125,33 +128,7 @@ final class Accounts {
             int type = r.i("type");
             if (type != 1 && type != 2) throw new Fail(2, "请选择身份");
             if (n(u, "type") != 0) throw new Fail(2, "身份已选择，不能更改");
-            u.addProperty("type", type);
-            if (type == 1) {
-                JsonObject c = new JsonObject();
-                c.addProperty("user_id", n(u, "id"));
-                c.addProperty("name", s(u, "name"));
-                c.addProperty("address", "");
-                db.add("companies", c);
-            } else {
-                JsonObject t = new JsonObject();
-                t.addProperty("user_id", n(u, "id"));
-                t.addProperty("name", s(u, "name"));
-                t.addProperty("mobile", s(u, "mobile"));
-                t.add("category_ids", new JsonArray());
-                t.add("district_ids", new JsonArray());
-                t.addProperty("settle_type", 0);
-                t.addProperty("is_buy", 0);
-                t.addProperty("team_member_count", 1);
-                t.addProperty("intro", "");
-                t.add("cost", new JsonArray());
-                db.add("teams", t);
-                JsonObject m = new JsonObject();
-                m.addProperty("team_id", n(t, "id"));
-                m.addProperty("user_id", n(u, "id"));
-                m.addProperty("job", "队长");
-                m.addProperty("status", 1);
-                db.add("members", m);
-            }
+            identity(db, u, type);
             return null;
         });
         s.on("app/update/users", r -> {
@@ -207,6 +184,37 @@ final class Accounts {
         JsonObject u = db.find("users", r.i(key));
         if (u == null) throw new Fail(2, "用户不存在");
         return u;
+    }
+
+    /** Gives user {@code u} identity {@code type}: 1 a new company, 2 a new team that it captains. */
+    private static void identity(Db db, JsonObject u, int type) {
+        u.addProperty("type", type);
+        if (type == 1) {
+            JsonObject c = new JsonObject();
+            c.addProperty("user_id", n(u, "id"));
+            c.addProperty("name", s(u, "name"));
+            c.addProperty("address", "");
+            db.add("companies", c);
+        } else {
+            JsonObject t = new JsonObject();
+            t.addProperty("user_id", n(u, "id"));
+            t.addProperty("name", s(u, "name"));
+            t.addProperty("mobile", s(u, "mobile"));
+            t.add("category_ids", new JsonArray());
+            t.add("district_ids", new JsonArray());
+            t.addProperty("settle_type", 0);
+            t.addProperty("is_buy", 0);
+            t.addProperty("team_member_count", 1);
+            t.addProperty("intro", "");
+            t.add("cost", new JsonArray());
+            db.add("teams", t);
+            JsonObject m = new JsonObject();
+            m.addProperty("team_id", n(t, "id"));
+            m.addProperty("user_id", n(u, "id"));
+            m.addProperty("job", "队长");
+            m.addProperty("status", 1);
+            db.add("members", m);
+        }
     }
 
     private static JsonObject guest(Db db, String mobile) {

@@ -56,7 +56,7 @@ public class AlipayLoginActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("app_id", "YOUR_ALIPAY_APP_ID");
         map.put("pid", "YOUR_ALIPAY_PID");
-        map.put("target_id", AilPayUtils.TARGET_ID);
+        map.put("target_id", AilPayUtils.getDataTime());
         addSubscribe(createAdd(ApiJavaService.class).authInfo(map), new BaseObserver<String>(this) {
             @Override
             protected void onFail(int code, String msg) {

@@ -16,6 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.paidandemo.R;
 
 public class AppStartActivity extends AppCompatActivity {
+    /** Runs the delayed start; what it still holds is dropped when the splash is destroyed. */
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +34,7 @@ public class AppStartActivity extends AppCompatActivity {
         // not when the 2000 ms wait ends.
         final boolean isFirstLoading = sp.getBoolean("isFirstLoding", true);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isFirstLoading) {
@@ -66,5 +69,12 @@ public class AppStartActivity extends AppCompatActivity {
         }
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A rotation or Back within the two seconds leaves no pending start behind.
+        handler.removeCallbacksAndMessages(null);
     }
 }

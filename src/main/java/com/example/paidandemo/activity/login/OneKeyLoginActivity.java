@@ -150,6 +150,8 @@ public class OneKeyLoginActivity extends BaseActivity {
                         // request to enable the setting and retry.
                         Toast.makeText(getApplicationContext(),
                                 tokenRet.getMsg() + ",请开启后重试！", Toast.LENGTH_SHORT).show();
+                        // The listener stays, so the token of the retry still reaches this screen.
+                        return;
                     } else {
                         // Any other code toasts the message with a hint to switch login method,
                         // closes the auth page and opens LoginActivity with request code 1002.
@@ -168,7 +170,7 @@ public class OneKeyLoginActivity extends BaseActivity {
                     startActivityForResult(intent, 1002);
                     e.printStackTrace();
                 }
-                // The listener is removed after every failure, whichever branch ran.
+                // The listener is removed after every other failure, whichever branch ran.
                 mPhoneNumberAuthHelper.setAuthListener(null);
             }
         };
@@ -258,8 +260,9 @@ public class OneKeyLoginActivity extends BaseActivity {
     /**
      * Sends the carrier token to the backend. On success the user's id, avatar, name, mobile, type
      * and money are cached in SPUtils and the login event is posted. Then MainActivity opens, and
-     * both this activity and the auth page close. On failure only the ProgressDialogUtils dialog
-     * is dismissed; mProgressDialog was already hidden by the token callback.
+     * both this activity and the auth page close. On failure the ProgressDialogUtils dialog is
+     * dismissed and, as for a failed token, the message is toasted, the auth page closes and
+     * LoginActivity opens; mProgressDialog was already hidden by the token callback.
      */
     private void httpLogin(String token) {
         Map<String, String> map = new HashMap<>();
@@ -268,6 +271,10 @@ public class OneKeyLoginActivity extends BaseActivity {
             @Override
             protected void onFail(int code, String msg) {
                 ProgressDialogUtils.cancelLoadingDialog();
+                Toast.makeText(getApplicationContext(), msg + ",切换到其他登录方式！", Toast.LENGTH_SHORT).show();
+                finish();
+                mPhoneNumberAuthHelper.quitLoginPage();
+                startActivityForResult(new Intent(OneKeyLoginActivity.this, LoginActivity.class), 1002);
             }
 
             @Override
