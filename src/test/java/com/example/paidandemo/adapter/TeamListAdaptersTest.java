@@ -32,6 +32,12 @@ public class TeamListAdaptersTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The full team, then the bare one, as beans of {@code cls}. */
+    private static <T> List<T> teams(Class<T> cls) {
+        Gson gson = new Gson();
+        return new ArrayList<>(Arrays.asList(gson.fromJson(FULL, cls), gson.fromJson(BARE, cls)));
+    }
+
     /** Binds the first team, then the second into the same row. */
     private <T> BaseViewHolder rebind(BaseQuickAdapter<T, BaseViewHolder> adapter, List<T> data) {
         BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
@@ -49,9 +55,7 @@ public class TeamListAdaptersTest {
 
     @Test
     public void teamListRowDropsThePreviousTeamsIntroAndCost() {
-        Gson gson = new Gson();
-        List<ConstructionTeamBean.ListBean> data = new ArrayList<>(Arrays.asList(
-                gson.fromJson(FULL, ConstructionTeamBean.ListBean.class), gson.fromJson(BARE, ConstructionTeamBean.ListBean.class)));
+        List<ConstructionTeamBean.ListBean> data = teams(ConstructionTeamBean.ListBean.class);
         BaseViewHolder holder = rebind(new ConstructionTeamListAdapter(R.layout.layout_home_team_list, data), data);
         assertEquals("", text(holder, R.id.tv_intro));
         assertEquals("", text(holder, R.id.cost_name_tv));
@@ -60,9 +64,7 @@ public class TeamListAdaptersTest {
 
     @Test
     public void homeTeamRowDropsThePreviousTeamsIntroAndCostName() {
-        Gson gson = new Gson();
-        List<HomeDataBean.RecTeamBean> data = new ArrayList<>(Arrays.asList(
-                gson.fromJson(FULL, HomeDataBean.RecTeamBean.class), gson.fromJson(BARE, HomeDataBean.RecTeamBean.class)));
+        List<HomeDataBean.RecTeamBean> data = teams(HomeDataBean.RecTeamBean.class);
         BaseViewHolder holder = rebind(new HomeProjectTeamListAdapter(R.layout.layout_home_team_list, data), data);
         assertEquals("", text(holder, R.id.tv_intro));
         assertEquals("", text(holder, R.id.cost_name_tv));
