@@ -51,7 +51,7 @@ public class CompanyDataActivity extends BaseActivity {
         headIvUrl = bean.getAvatar();
         GlideUtils.load(mContext, headIvUrl.contains("https") ? headIvUrl : Constants.IP4 + headIvUrl, headIv, new RequestOptions());
         nameEt.setText(bean.getCompany().getName());
-        findViewById(R.id.ll_head_image).setOnClickListener(v -> PictureSelectorUtils.getPic(mContext, null, 1, 1, 1, 1));
+        findViewById(R.id.ll_head_image).setOnClickListener(v -> PictureSelectorUtils.getPic(mContext, null, 1, 1, PictureConfig.SINGLE, 1));
         findViewById(R.id.submit_tv).setOnClickListener(v -> httpSubmit());
     }
 

@@ -288,7 +288,7 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
             case R.id.tv_skill_type:
                 Bundle bundle = new Bundle();
                 bundle.putString("tag", "select");
-                startActivityForResult(SkillAndProjectTypeActivity.class, bundle, 3);
+                startActivityForResult(SkillAndProjectTypeActivity.class, bundle, Constants.REQUEST_CODE2);
                 break;
             case R.id.tv_settlement_method:
                 if (mList != null && mList.size() > 0) {
@@ -316,7 +316,7 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
     }
 
     private void select() {
-        PictureSelectorUtils.getPic(mContext, null, 1, 1, 1, 1);
+        PictureSelectorUtils.getPic(mContext, null, 1, 1, PictureConfig.SINGLE, 1);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
         super.onActivityResult(requestCode, resultCode, intent);
         // Request code 3 is the skill picker started from onViewClicked; it is handled before the
         // resultCode check, so any returned intent with extras is applied.
-        if (intent != null && requestCode == 3) {
+        if (intent != null && requestCode == Constants.REQUEST_CODE2) {
             Bundle bundle = intent.getExtras();
             skill_id = bundle.getString("ids");
             names = bundle.getString("names");

@@ -24,6 +24,7 @@ import com.example.paidandemo.bean.ConstructionTeamDetails;
 import com.example.paidandemo.bean.ConstructionUnitBean;
 import com.example.paidandemo.bean.ProvinceBean;
 import com.example.paidandemo.httpconfig.ApiService;
+import com.example.paidandemo.httpconfig.Constants;
 import com.example.paidandemo.utils.CitySelectUtils;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.SPUtils;
@@ -180,11 +181,11 @@ public class PaidaiActivity extends BaseActivity {
             case R.id.ll_construction_unit:
                 bundle.putString("tag", "select");
                 // Request codes 1, 2 and 3 must match the branches in onActivityResult.
-                startActivityForResult(ConstructionUnitActivity.class, bundle, 2);
+                startActivityForResult(ConstructionUnitActivity.class, bundle, Constants.REQUEST_CODE1);
                 break;
             case R.id.ll_project_type:
                 bundle.putString("tag", "select");
-                startActivityForResult(SkillAndProjectTypeActivity.class, bundle, 3);
+                startActivityForResult(SkillAndProjectTypeActivity.class, bundle, Constants.REQUEST_CODE2);
                 break;
             case R.id.ll_project_select:
                 bundle.putString("tag", "select");
@@ -192,7 +193,7 @@ public class PaidaiActivity extends BaseActivity {
                 // nothing is chosen yet.
                 bundle.putString("ids", skill_id);
                 bundle.putString("city", city);
-                startActivityForResult(ConstructionTeamActivity.class, bundle, 1);
+                startActivityForResult(ConstructionTeamActivity.class, bundle, Constants.REQUEST_CODE);
                 break;
             case R.id.paidan_tv://提交派单数据
                 submitPaidan();
@@ -321,18 +322,18 @@ public class PaidaiActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the presence of data is checked, not resultCode.
         if (data == null) return;
-        if (requestCode == 1) {
+        if (requestCode == Constants.REQUEST_CODE) {
             // Appending "" turns the id into a String, whatever type getId returns.
             ConstructionTeamDetails bean = (ConstructionTeamDetails) data.getExtras().getSerializable("bean");
             tvTeam.setText(bean.getName());
             team_id = bean.getId() + "";
         }
-        if (requestCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE1) {
             ConstructionUnitBean bean = (ConstructionUnitBean) data.getExtras().getSerializable("bean");
             tvConstructionUnit.setText(bean.getName());
             builder_id = bean.getId() + "";
         }
-        if (requestCode == 3) {
+        if (requestCode == Constants.REQUEST_CODE2) {
             Bundle bundle = data.getExtras();
             // getString gives null if the "ids" extra is missing; the TextUtils.isEmpty check in
             // submitPaidan treats null as empty.
@@ -343,7 +344,7 @@ public class PaidaiActivity extends BaseActivity {
 
     /**
      * Delivered on the main thread so the TextView can be updated directly. It does the same as
-     * the requestCode 1 branch.
+     * the REQUEST_CODE branch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConstructionTeamDetails bean) {

@@ -124,7 +124,7 @@ public class RechargeActivity extends BaseActivity {
             case R.id.iv_image:
                 // The picked image comes back through onActivityResult with
                 // PictureConfig.CHOOSE_REQUEST.
-                PictureSelectorUtils.getPic(mContext,null, 1, 1, 1, 1);
+                PictureSelectorUtils.getPic(mContext, null, 1, 1, PictureConfig.SINGLE, 1);
                 break;
             case R.id.submit_tv:
                 httpRecharge();

@@ -24,6 +24,7 @@ import com.example.paidandemo.bean.ConstructionTeamDetails;
 import com.example.paidandemo.bean.MyBuilderBean;
 import com.example.paidandemo.bean.ProvinceBean;
 import com.example.paidandemo.httpconfig.ApiJavaService;
+import com.example.paidandemo.httpconfig.Constants;
 import com.example.paidandemo.utils.CitySelectUtils;
 import com.example.paidandemo.utils.ProgressDialogUtils;
 import com.example.paidandemo.utils.SPUtils;
@@ -171,12 +172,12 @@ public class ReleaseOrderaActivity extends BaseActivity {
                 //选择建设单位
                 bundle.putString("tag", "select");
                 // Request codes 1, 2 and 3 must match the branches in onActivityResult.
-                startActivityForResult(ConstructionUnitActivity.class, bundle, 2);
+                startActivityForResult(ConstructionUnitActivity.class, bundle, Constants.REQUEST_CODE1);
                 break;
             case R.id.ll_project_type:
                 //选择技能/工程类型
                 bundle.putString("tag", "select");
-                startActivityForResult(SkillAndProjectTypeActivity.class, bundle, 3);
+                startActivityForResult(SkillAndProjectTypeActivity.class, bundle, Constants.REQUEST_CODE2);
                 break;
             case R.id.ll_project_select:
                 //选择施工队
@@ -185,7 +186,7 @@ public class ReleaseOrderaActivity extends BaseActivity {
                 // been chosen.
                 bundle.putString("ids", skill_id);
                 bundle.putString("city", city);
-                startActivityForResult(ConstructionTeamActivity.class, bundle, 1);
+                startActivityForResult(ConstructionTeamActivity.class, bundle, Constants.REQUEST_CODE);
                 break;
             case R.id.ll_begin_time:
                 //选择开始时间
@@ -326,19 +327,19 @@ public class ReleaseOrderaActivity extends BaseActivity {
         // Only the presence of data is checked, not resultCode. Closing a picker without sending
         // an Intent leaves the current values untouched.
         if (data != null) {
-            if (requestCode == 1) {
+            if (requestCode == Constants.REQUEST_CODE) {
                 //施工队
                 ConstructionTeamDetails constructionTeamDetails = (ConstructionTeamDetails) data.getExtras().getSerializable("bean");
                 tvTeam.setText(constructionTeamDetails.getName());
                 team_id=constructionTeamDetails.getId()+"";
             }
-            if (requestCode == 2) {
+            if (requestCode == Constants.REQUEST_CODE1) {
                 //所属建设单位
                 MyBuilderBean.ListBean bean = (MyBuilderBean.ListBean) data.getExtras().getSerializable("bean");
                 tvConstructionUnit.setText(bean.getName());
                 builder_id=bean.getId()+"";
             }
-            if (requestCode == 3) {
+            if (requestCode == Constants.REQUEST_CODE2) {
                 //选择技能/工程类型
                 Bundle bundle=data.getExtras();
                 // The ids and names are shown and stored exactly as the type screen returned them.

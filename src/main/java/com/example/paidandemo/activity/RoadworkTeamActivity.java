@@ -127,7 +127,7 @@ public class RoadworkTeamActivity extends BaseActivity {
         initFiltrate(); // 初始化筛选
         homeOrderListAapter = new HomeOrderListAapter(R.layout.layout_home_company_list, orderList,"0");
         // A 7dp divider drawn in the gray1 colour is placed between order rows.
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, 1, DensityUtils.dp2px(mContext, 7), 0, 0, mContext.getResources().getColor(R.color.gray1)));
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL, DensityUtils.dp2px(mContext, 7), 0, 0, mContext.getResources().getColor(R.color.gray1)));
         recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
         recyclerView.setAdapter(homeOrderListAapter);
 

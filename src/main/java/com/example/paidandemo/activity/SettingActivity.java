@@ -188,10 +188,7 @@ public class SettingActivity extends BaseActivity {
         mExitRoomDialog1.show();
         mExitRoomDialog1.mConfirmBT.setOnClickListener(v -> {
             // Confirming fires an ACTION_VIEW intent for the stored url, then dismisses the dialog.
-            Uri uri = Uri.parse(url);
-            String action = "android.intent.action.VIEW";
-            Intent intent = new Intent(action, uri);
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             mExitRoomDialog1.dismiss();
         });
     }
@@ -224,10 +221,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Uri uri = Uri.parse(url);
-                String action = "android.intent.action.VIEW";
-                Intent it = new Intent(action, uri);
-                startActivity(it);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         });
     }

@@ -137,7 +137,7 @@ public class SkillAndProjectTypeActivity extends BaseActivity {
         lefListAdapter = new OneClassifyAdapter(R.layout.item_calssify_left, leftList);
         rvLeft.setAdapter(lefListAdapter);
         mAdapter = new SkillAndProjectTypeListAdapter(R.layout.item_skill_type, mList);
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, 1, DensityUtils.dp2px(mContext, 1.0F), 0, 0, mContext.getResources().getColor(R.color.gray1)));
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL, DensityUtils.dp2px(mContext, 1.0F), 0, 0, mContext.getResources().getColor(R.color.gray1)));
         recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
         recyclerView.setAdapter(mAdapter);
         intitListener();

@@ -54,7 +54,7 @@ public class ChargeRecordFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, 1, DensityUtils.dp2px(mContext, 1.0F), 0, 0, getResources().getColor(R.color.gray4)));
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL, DensityUtils.dp2px(mContext, 1.0F), 0, 0, getResources().getColor(R.color.gray4)));
         mAdapter = new RechargeRecordAapter(R.layout.item_balance_record, mList, "1");
         recyclerView.setAdapter(mAdapter);
     }

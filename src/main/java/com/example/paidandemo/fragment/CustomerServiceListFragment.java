@@ -61,7 +61,7 @@ public class CustomerServiceListFragment extends BaseFragment {
         mList.add("");
         mList.add("");
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, 1, DensityUtils.dp2px(mContext, 1.0F), 0, 0, getResources().getColor(R.color.gray4)));
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL, DensityUtils.dp2px(mContext, 1.0F), 0, 0, getResources().getColor(R.color.gray4)));
         mAdapter = new CustomerServiceListAdapter(R.layout.layout_home_company_list, mList);
         recyclerView.setAdapter(mAdapter);
     }

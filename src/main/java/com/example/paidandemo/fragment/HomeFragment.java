@@ -404,12 +404,12 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         // Only pull-to-refresh is enabled. The home data is a single page with no load-more.
         refreshLayout.setEnableLoadMore(false);
         rlCompany.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        rlCompany.addItemDecoration( new RecyclerSpacingItemDecoration(mContext, 1,
+        rlCompany.addItemDecoration( new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL,
                 DensityUtils.dp2px(mContext,7), DensityUtils.dp2px(mContext,0),
                 DensityUtils.dp2px(mContext,0), getResources().getColor(R.color.white)));
 
         rl_construction_team.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        rl_construction_team.addItemDecoration( new RecyclerSpacingItemDecoration(mContext, 1,
+        rl_construction_team.addItemDecoration( new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL,
                 DensityUtils.dp2px(mContext,5), DensityUtils.dp2px(mContext,0),
                 DensityUtils.dp2px(mContext,0), getResources().getColor(R.color.white)));
 

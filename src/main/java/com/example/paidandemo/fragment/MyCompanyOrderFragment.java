@@ -93,7 +93,7 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
             // handlers would throw.
             type = extras.getString("type");
         }
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, 1, DensityUtils.dp2px(mContext, 8), 0, 0, getResources().getColor(R.color.gray1)));
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL, DensityUtils.dp2px(mContext, 8), 0, 0, getResources().getColor(R.color.gray1)));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // The adapter holds mList itself, so rows are read by position from either the list or the
         // adapter.

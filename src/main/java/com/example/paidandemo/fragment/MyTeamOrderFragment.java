@@ -104,7 +104,7 @@ public class  MyTeamOrderFragment extends BaseLazyFragment {
             type = arguments.getString("type");
         }
 
-        RecyclerSpacingItemDecoration decoration = new RecyclerSpacingItemDecoration(mContext, 1,
+        RecyclerSpacingItemDecoration decoration = new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL,
                 DensityUtils.dp2px(mContext, 8),
                 0, 0,
                 getResources().getColor(R.color.gray1));

@@ -55,7 +55,7 @@ public class WithdrawalsRecordFragment extends BaseFragment {
     protected void initView(View view) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         //添加 recyclerView 的分割线
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, 1,
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(mContext, RecyclerView.VERTICAL,
                 DensityUtils.dp2px(mContext, 1.0F), 0, 0, getResources().getColor(R.color.gray4)));
         mAdapter = new WithdrawalsRecordAapter(R.layout.item_balance_record, mList, "1");
         recyclerView.setAdapter(mAdapter);

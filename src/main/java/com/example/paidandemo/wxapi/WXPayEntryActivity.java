@@ -50,13 +50,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Only pay responses are handled. A code of 0 posts pay_finish, -1 posts pay_error and -2
         // posts pay_cancel. Any other code, or any other response type, leaves the activity open.
         if (resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 EventBus.getDefault().post("pay_finish");
                 finish();
-            }else if(resp.errCode == -1){
+            }else if(resp.errCode == BaseResp.ErrCode.ERR_COMM){
                 EventBus.getDefault().post("pay_error");
                 finish();
-            }else if(resp.errCode == -2){
+            }else if(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL){
                 EventBus.getDefault().post("pay_cancel");
                 finish();
             }
