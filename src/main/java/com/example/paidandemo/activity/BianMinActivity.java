@@ -227,8 +227,8 @@ public class BianMinActivity extends BaseActivity {
             protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
 
-                this.llBtnArticle = (LinearLayout) findViewById(R.id.ll_dialog_seex);
-                this.editText=(EditText)findViewById(R.id.et_dialog_team);
+                llBtnArticle = findViewById(R.id.ll_dialog_seex);
+                editText = findViewById(R.id.et_dialog_team);
                 inputDialog();
 
 

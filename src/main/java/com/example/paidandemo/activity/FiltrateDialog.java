@@ -74,8 +74,8 @@ public class FiltrateDialog extends Dialog {
         // there.
         handler=new Handler();
         setContentView(R.layout.dialog_filtrate);
-        rlAte = (RelativeLayout) findViewById(R.id.filtrate_dialog_rlate);
-        llBtnFiltrate = (LinearLayout) findViewById(R.id.filtrate_ll);
+        rlAte = findViewById(R.id.filtrate_dialog_rlate);
+        llBtnFiltrate = findViewById(R.id.filtrate_ll);
         // Tapping the outer area closes the dialog with the exit animation instead of dismissing
         // at once.
         rlAte.setOnClickListener(new View.OnClickListener() {//外层区域

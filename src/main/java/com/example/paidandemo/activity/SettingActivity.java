@@ -199,10 +199,10 @@ public class SettingActivity extends BaseActivity {
      */
     private void showNoticeDialog(String desc, final String url) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_updata_layout, null);
-        TextView mTitle = (TextView) view.findViewById(R.id.title);
-        TextView content = (TextView) view.findViewById(R.id.content);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        TextView sure = (TextView) view.findViewById(R.id.sure);
+        TextView mTitle = view.findViewById(R.id.title);
+        TextView content = view.findViewById(R.id.content);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView sure = view.findViewById(R.id.sure);
         mTitle.setText("软件版本更新");
         content.setText(desc);
         cancel.setText("以后再说");

@@ -1,7 +1,6 @@
 package com.example.paidandemo.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,8 +52,8 @@ public class BianMinListAdapter extends BaseQuickAdapter<BianMinListBean.ListBea
 
         // Both image paths are appended to Constants.IP4, so the bean values are treated as
         // relative paths.
-        GlideUtils.load(mContext, Constants.IP4 + item.getImage(), (ImageView) holder.getView(R.id.iv_image), new RequestOptions());
-        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), (ImageView) holder.getView(R.id.iv_head), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getImage(), holder.getView(R.id.iv_image), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), holder.getView(R.id.iv_head), new RequestOptions());
 
 
         // Type 0 gets one badge drawable and every other type gets the other one.

@@ -1,7 +1,6 @@
 package com.example.paidandemo.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -40,6 +39,6 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHo
                 .setText(R.id.tv_price_market, "");
 
 
-        GlideUtils.load(mContext, Constants.IP4 + item.getCover(), (ImageView) holder.getView(R.id.iv_image), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getCover(), holder.getView(R.id.iv_image), new RequestOptions());
     }
 }

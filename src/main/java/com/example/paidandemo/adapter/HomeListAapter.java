@@ -37,7 +37,7 @@ public class HomeListAapter extends BaseQuickAdapter<HomeDataBean.ListBean, Base
 
 
         // getUser() and getCompany() must not be null, or binding the row fails.
-        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), (ImageView) holder.getView(R.id.head_iv), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), holder.getView(R.id.head_iv), new RequestOptions());
 
         if (!item.equals(null)){
             // Builder ids 1 to 3 get a fixed label; any other id clears the label.

@@ -46,7 +46,7 @@ public class HomeOrderListAapter extends BaseQuickAdapter<MyOrderListBean.ListBe
                 .setText(R.id.category_ids_text, item.getCategory_ids_text())
                 .setText(R.id.tv_address, item.getCity_id_text() + item.getDistrict_id_text())
                 .addOnClickListener(R.id.llc_call_phone);
-        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), (ImageView) helper.getView(R.id.head_iv), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), helper.getView(R.id.head_iv), new RequestOptions());
 
         if (!item.equals(null)) {
             // Builder ids other than 1, 2 or 3 clear the label of the item the row showed before.

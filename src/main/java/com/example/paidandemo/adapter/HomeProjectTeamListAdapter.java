@@ -59,7 +59,7 @@ public class HomeProjectTeamListAdapter extends BaseQuickAdapter<HomeDataBean.Re
             helper.setText(R.id.cost_name_tv,"");
         }
         helper.setText(R.id.fkbl_tv,item.getSettle_type()+"%");
-        ImageView call_iv=(ImageView) helper.getView(R.id.mobile_iv);
+        ImageView call_iv=helper.getView(R.id.mobile_iv);
         // A new listener on each bind replaces the old one, so the dialer always gets this row's
         // mobile. ACTION_DIAL only opens the dialer and places no call.
         call_iv.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,5 @@
 package com.example.paidandemo.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -41,8 +40,8 @@ public class MeBianMinListAdapter extends BaseQuickAdapter<BianMinListBean.ListB
         // here.
         helper.addOnClickListener(R.id.btn_delete);
 
-        GlideUtils.load(mContext, Constants.IP4 + item.getImage(), (ImageView) helper.getView(R.id.iv_image), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getImage(), helper.getView(R.id.iv_image), new RequestOptions());
         // getUser() must be non-null for every item.
-        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), (ImageView) helper.getView(R.id.iv_head), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), helper.getView(R.id.iv_head), new RequestOptions());
     }
 }

@@ -1,7 +1,6 @@
 package com.example.paidandemo.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -43,8 +42,8 @@ public class MyBianMinListAdapter extends BaseQuickAdapter<BianMinListBean.ListB
                 .setText(R.id.tv_time, item.getCreated_at());
         helper.addOnClickListener(R.id.btn_delete);
 
-        GlideUtils.load(mContext, Constants.IP4 + item.getImage(), (ImageView) helper.getView(R.id.iv_image), new RequestOptions());
-        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), (ImageView) helper.getView(R.id.iv_head), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getImage(), helper.getView(R.id.iv_image), new RequestOptions());
+        GlideUtils.load(mContext, Constants.IP4 + item.getUser().getAvatar(), helper.getView(R.id.iv_head), new RequestOptions());
         // Only type 1 hides delete, and nothing sets it back to VISIBLE. Rows stay consistent only
         // because type is fixed for each adapter instance.
         if (type == 1) {

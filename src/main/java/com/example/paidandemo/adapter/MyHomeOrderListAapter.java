@@ -1,7 +1,6 @@
 package com.example.paidandemo.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -52,7 +51,7 @@ public class MyHomeOrderListAapter extends BaseQuickAdapter<MyOrderListBean.List
         if (!SPUtils.get(mContext, "headUrl", "").equals("")) {
             // The avatar comes from the stored "headUrl" preference, not the item, so every row
             // shows the same image; with no stored avatar nothing is loaded.
-            GlideUtils.load(mContext, Constants.IP4 + SPUtils.get(mContext, "headUrl", ""), (ImageView) helper.getView(R.id.head_iv), new RequestOptions());
+            GlideUtils.load(mContext, Constants.IP4 + SPUtils.get(mContext, "headUrl", ""), helper.getView(R.id.head_iv), new RequestOptions());
         }
 
         // The call area is hidden in this list even though its click is registered.

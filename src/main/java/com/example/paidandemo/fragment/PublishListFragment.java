@@ -121,7 +121,7 @@ public class PublishListFragment extends BaseFragment {
                 // The confirm listener is set again on every long press, so it always deletes the
                 // item that was long-pressed last.
                 mExitRoomDialog.mConfirmBT.setOnClickListener(v -> {
-                    int id = ((BianMinListBean.ListBean) minListAdapter.getItem(i)).getId();
+                    int id = minListAdapter.getItem(i).getId();
                     httpDelete(id, i);
                     mExitRoomDialog.dismiss();
                 });

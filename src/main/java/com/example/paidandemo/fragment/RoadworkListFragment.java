@@ -116,7 +116,7 @@ public class RoadworkListFragment extends BaseFragment {
                 // Re-set on every long press so the confirm button acts on the most recent
                 // position.
                 mExitRoomDialog.mConfirmBT.setOnClickListener(v -> {
-                    int id = ((MyOrderListBean.ListBean) homeOrderListAapter.getItem(i)).getId();
+                    int id = homeOrderListAapter.getItem(i).getId();
                     httpDelete(id, i);
                     mExitRoomDialog.dismiss();
                 });

@@ -91,7 +91,7 @@ public class OneKeyLoginActivity extends BaseActivity {
         } else {
             // 初始化获取UI类型
             mUIType = getIntent().getIntExtra("theme", -1);
-            mTvResult = (TextView) findViewById(R.id.tv_result);
+            mTvResult = findViewById(R.id.tv_result);
             //sdk秘钥
             String sk = "YOUR_AUTH_SDK_SECRET";
             // The order matters. sdkInit creates mPhoneNumberAuthHelper and the listener,

@@ -68,9 +68,9 @@ public class WizardActivity extends AppCompatActivity {
 		// mInitDots.
 		for (int i  = 0;i<llDots.getChildCount();i++){
 			if (i == position){
-				((ImageView)llDots.getChildAt(i)).setBackgroundResource(R.drawable.page_now);
+				llDots.getChildAt(i).setBackgroundResource(R.drawable.page_now);
 			} else {
-				((ImageView)llDots.getChildAt(i)).setBackgroundResource(R.drawable.page);
+				llDots.getChildAt(i).setBackgroundResource(R.drawable.page);
 			}
 		}
 	}
@@ -82,7 +82,7 @@ public class WizardActivity extends AppCompatActivity {
 		for (int i = 0; i < viewList.size(); i++){
 			llDots.addView(getImageView());
 		}
-		((ImageView)llDots.getChildAt(0)).setBackgroundResource(R.drawable.page_now);
+		llDots.getChildAt(0).setBackgroundResource(R.drawable.page_now);
 	}
 
 	private ImageView getImageView(){
