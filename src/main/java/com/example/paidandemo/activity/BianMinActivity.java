@@ -314,7 +314,6 @@ public class BianMinActivity extends BaseActivity {
         });
 
         minListAdapter.setOnItemClickListener((adapter, view, position) -> {
-                int id = mList.get(position).getId();
                 startActivity(new Intent(mContext,BianMinDetailsActivity.class).putExtra("id",mList.get(position).getId()));
         });
 

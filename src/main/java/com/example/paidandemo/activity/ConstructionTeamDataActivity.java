@@ -357,9 +357,7 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
                         // Base64; with a picker limit of one image, this sends a single upload,
                         // and the last reply to arrive sets headIvUrl.
                         Bitmap bitmap = BitmapFactory.decodeFile(localMedia.getCompressPath());
-                        String base64Str;
-                        base64Str = StringUtils.bitmapToBase64(bitmap);
-                        httpUpload(base64Str);
+                        httpUpload(StringUtils.bitmapToBase64(bitmap));
                     }
                     break;
             }

@@ -64,7 +64,7 @@ public class ModifyPasActivity extends BaseActivity {
      * Created in initView and cancelled in onDestroy. onDestroy assumes initView ran first,
      * otherwise timer is still null.
      */
-    private TimeCountUtil timer = null;;
+    private TimeCountUtil timer = null;
 
     @Override
     public void initView() {

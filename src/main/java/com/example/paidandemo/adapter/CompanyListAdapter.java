@@ -26,8 +26,7 @@ public class CompanyListAdapter extends BaseQuickAdapter<CompanyListBean.ListBea
 
     @Override
     protected void convert(BaseViewHolder holder, CompanyListBean.ListBean item) {
-        holder.setText(R.id.tv_name, item.getName())
-        ;
+        holder.setText(R.id.tv_name, item.getName());
         holder.getView(R.id.tv_address).setVisibility(View.GONE);
         holder.setText(R.id.tv_company_name, item.getName());
         holder.setText(R.id.tv_company_address, item.getAddress());

@@ -46,11 +46,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseJson<T>> {
         if (code== Constants.SUCCESS) {
             onSuccess(response.getData(),response.getMsg());
         } else if(code== Constants.RELOGIN){
-            response.getData();
             // RELOGIN is wrapped as an ApiException so ExceptionHandler treats it like a transport
             // error.
-            ApiException apiException=new ApiException(code,message);
-            onError(apiException);
+            onError(new ApiException(code,message));
         }else {
             onFail(code, message);
         }

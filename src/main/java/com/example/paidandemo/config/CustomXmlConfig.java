@@ -43,7 +43,7 @@ public class CustomXmlConfig extends BaseUIConfig {
         int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         // Only API 26 itself gets SCREEN_ORIENTATION_BEHIND, which takes the orientation of the
         // activity underneath. Every other level, including 27, keeps sensor portrait.
-        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
 

@@ -107,7 +107,6 @@ public class BianMinListFragment extends BaseFragment {
          * item  点击事件
          */
         minListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            mList.get(position).getId();
             // Position indexes mList directly, which works because the adapter was built on this
             // same list.
             startActivity(new Intent(mContext, BianMinDetailsActivity.class).putExtra("id", mList.get(position).getId()));

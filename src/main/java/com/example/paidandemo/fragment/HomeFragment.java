@@ -459,9 +459,9 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
         if (child == null || child1 == null || child2 == null) {
             return;
         }
-        int itemHeight = child.getHeight() * 1;
-        int itemHeight1 = child1.getHeight()* 1;
-        int itemHeight2 = child2.getHeight()* 1;
+        int itemHeight = child.getHeight();
+        int itemHeight1 = child1.getHeight();
+        int itemHeight2 = child2.getHeight();
         ViewGroup.LayoutParams params = rlCompany.getLayoutParams();
         // The 140 px on top of the three row heights gives extra space below them. For example,
         // rows of 200, 210 and 190 give 740.

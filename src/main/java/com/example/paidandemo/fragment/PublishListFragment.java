@@ -109,7 +109,6 @@ public class PublishListFragment extends BaseFragment {
 
         // Opens the detail screen, passing the post id under the "id" extra.
         minListAdapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> {
-            int id = mList.get(i).getId();
             startActivity(new Intent(mContext, BianMinDetailsActivity.class)
                     .putExtra("id", mList.get(i).getId())
             );

@@ -62,8 +62,6 @@ public class ProgressDialogUtils {
             loadingDialog.show();
         }
 
-        return;
-
     }
 
 

@@ -117,8 +117,6 @@ public class OneKeyLoginActivity extends BaseActivity {
                 hideLoadingDialog();
                 try {
                     TokenRet tokenRet = TokenRet.fromJson(s);
-                    if ("600001".equals(tokenRet.getCode())) {
-                    }
                     // Only code 600000 leads to the backend login; any other code reported here
                     // ends with no further step.
                     if ("600000".equals(tokenRet.getCode())) {
