@@ -89,7 +89,7 @@ public class BianMinDetailsActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(v -> finish());
         banner.setImageLoader(new GlideImageLoader(ImageView.ScaleType.CENTER_CROP, DensityUtils.dp2px(mContext, 0)));
-        String string = (String) SPUtils.get(mContext, "headUrl", "");
+        String headUrl = (String) SPUtils.get(mContext, "headUrl", "");
         String nickName = (String) SPUtils.get(mContext, "nickName", "");
         id = getIntent().getIntExtra("id", 1);
         WebSettings ws = webView.getSettings();

@@ -111,13 +111,13 @@ public class BindBankCardActivity extends BaseActivity {
      * The map keys are the field names the bind request uses. Arguments arrive as real name, bank
      * name, branch, then card number.
      */
-    private void httpBind(String realName, String name, String bankName, String bankNum) {
-        Map<String,String> me = new HashMap<>();
-        me.put("realname", realName);
-        me.put("bank_name", name);
-        me.put("bank_detail", bankName);
-        me.put("bank_num", bankNum);
-        addSubscribe(create(ApiService.class).bindBank(me), new BaseObserver<Object>(this) {
+    private void httpBind(String realName, String bankName, String bankDetail, String bankNum) {
+        Map<String,String> map = new HashMap<>();
+        map.put("realname", realName);
+        map.put("bank_name", bankName);
+        map.put("bank_detail", bankDetail);
+        map.put("bank_num", bankNum);
+        addSubscribe(create(ApiService.class).bindBank(map), new BaseObserver<Object>(this) {
             @Override
             protected void onSuccess(Object data, String msg) {
                 ProgressDialogUtils.cancelLoadingDialog();

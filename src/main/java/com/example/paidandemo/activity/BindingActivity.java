@@ -120,7 +120,7 @@ public class BindingActivity extends BaseActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            protected void onSuccess(Object loginBean, String msg) {
+            protected void onSuccess(Object data, String msg) {
                 // The countdown starts only on success, so a failed request leaves the button free
                 // for an immediate retry.
                 timer.start();
@@ -170,26 +170,24 @@ public class BindingActivity extends BaseActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            protected void onSuccess(Object loginBean, String msg) {
+            protected void onSuccess(Object data, String msg) {
                 ProgressDialogUtils.cancelLoadingDialog();
                 ToastUtils.showToast(mContext, "绑定成功!");
-                // The callback's own loginBean parameter shadows the field, so the outer instance
-                // is named explicitly.
-                SPUtils.put(mContext, "uid", BindingActivity.this.loginBean.getId() + "");
-                SPUtils.put(mContext, "headUrl", BindingActivity.this.loginBean.getAvatar());
+                SPUtils.put(mContext, "uid", loginBean.getId() + "");
+                SPUtils.put(mContext, "headUrl", loginBean.getAvatar());
                 // A null name is stored as an empty string, so later reads of "nickName" get text
                 // rather than null.
-                if (BindingActivity.this.loginBean.getName() == null) {
+                if (loginBean.getName() == null) {
                     SPUtils.put(mContext, "nickName", "");
                 }else {
-                    SPUtils.put(mContext, "nickName", BindingActivity.this.loginBean.getName());
+                    SPUtils.put(mContext, "nickName", loginBean.getName());
                 }
                 // "login" is posted before mobile, type and money are saved, so a listener that
                 // reads them at once may find old values.
                 EventBusHelper.post("login");
                 SPUtils.put(mContext, "mobile", phoneNum);
-                SPUtils.put(mContext, "type", BindingActivity.this.loginBean.getType() + "");
-                SPUtils.put(mContext, "money", BindingActivity.this.loginBean.getUser_money() );
+                SPUtils.put(mContext, "type", loginBean.getType() + "");
+                SPUtils.put(mContext, "money", loginBean.getUser_money() );
                 // The main screen opens and this screen closes, so Back does not return to the
                 // binding form.
                 goToActivity(MainActivity.class);

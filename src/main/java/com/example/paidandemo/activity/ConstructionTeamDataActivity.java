@@ -251,7 +251,7 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
             }
         });
         initCity();
-        // This activity receives the dialog's choice through onClickListener, where str2 is the
+        // This activity receives the dialog's choice through onClickListener, where ratio is the
         // percentage.
         SettlementMethodDialogUtils.getInstance().setOnClickListeners(this);
     }
@@ -335,15 +335,15 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
             // The ids, names and units arrive as three comma-joined strings read by the same
             // index, so each must hold the same number of entries; the cost rows are rebuilt from
             // scratch, which drops any cost typed before.
-            String[] strings = skill_id.split(",");
-            String[] strings1 = names.split(",");
-            String[] strings2 = units.split(",");
-            for (int i = 0; i < strings.length; i++) {
+            String[] idArr = skill_id.split(",");
+            String[] nameArr = names.split(",");
+            String[] unitArr = units.split(",");
+            for (int i = 0; i < idArr.length; i++) {
                 PersonDataBean.TeamBean teamBean = new PersonDataBean.TeamBean();
                 PersonDataBean.TeamBean.CostBean costBean = teamBean.new CostBean();
-                costBean.setCategory_id(strings[i]);
-                costBean.setCategory_name(strings1[i]);
-                costBean.setUnit(strings2[i]);
+                costBean.setCategory_id(idArr[i]);
+                costBean.setCategory_name(nameArr[i]);
+                costBean.setUnit(unitArr[i]);
                 costList.add(costBean);
             }
             construtionTeamCostAdapter.notifyDataSetChanged();
@@ -364,9 +364,9 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
         }
     }
 
-    private void httpUpload(String str) {
+    private void httpUpload(String base64Image) {
         Map<String, String> map = new HashMap<>();
-        map.put("imgUrl", str);
+        map.put("imgUrl", base64Image);
         addSubscribe(createAdd(ApiJavaService.class).upLoadImage(map), new BaseObserver<String>(ConstructionTeamDataActivity.this) {
             @Override
             protected void onFail(int code, String msg) {
@@ -549,9 +549,9 @@ public class ConstructionTeamDataActivity extends BaseActivity  implements Recei
     }
 
     @Override
-    public void onClickListener(String str1, String str2) {
-        tvSettlementMethod.setText(str2 + "%");
-        settlement = str2;
+    public void onClickListener(String position, String ratio) {
+        tvSettlementMethod.setText(ratio + "%");
+        settlement = ratio;
     }
 
     /**

@@ -88,12 +88,8 @@ public class ConstructionTeamDetailsActivity extends BaseActivity {
     TextView        tvMemberNum;
     @BindView(R.id.myd_tv)
     TextView        mydTv;
-    /**
-     * Bound to tv_intro despite its name; it shows the team's introduction text, not the confirm
-     * button (that is sure_tv).
-     */
     @BindView(R.id.tv_intro)
-    TextView        sureTv;
+    TextView        tvIntro;
     /**
      * Shows the avatar of the team's user, loaded by Glide in onSuccess.
      */
@@ -155,7 +151,7 @@ public class ConstructionTeamDetailsActivity extends BaseActivity {
                             if (bean.getIntro() != null) {
                                 // Six leading spaces indent the start of the intro; a null intro
                                 // leaves the view's existing text in place.
-                                sureTv.setText("      "+bean.getIntro());
+                                tvIntro.setText("      "+bean.getIntro());
                             }
                             // Only 0 shows "否"; any other is_buy value, not only 1, shows "是".
                             if (bean.getIs_buy() == 0) {

@@ -63,9 +63,7 @@ public class ConstructionTeamDetailsActivity_ViewBinding implements Unbinder {
     target.tvSettlementMethod = Utils.findRequiredViewAsType(source, R.id.tv_settlement_method, "field 'tvSettlementMethod'", TextView.class);
     target.tvMemberNum = Utils.findRequiredViewAsType(source, R.id.tv_member_num, "field 'tvMemberNum'", TextView.class);
     target.mydTv = Utils.findRequiredViewAsType(source, R.id.myd_tv, "field 'mydTv'", TextView.class);
-    // tv_intro is bound into sureTv, while the clickable sure_tv handled below is a different
-    // view.
-    target.sureTv = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'sureTv'", TextView.class);
+    target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
     target.tvHead = Utils.findRequiredViewAsType(source, R.id.iv_category_head, "field 'tvHead'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.sure_tv, "method 'onViewClicked'");
     view7f09027e = view;
@@ -104,7 +102,7 @@ public class ConstructionTeamDetailsActivity_ViewBinding implements Unbinder {
     target.tvSettlementMethod = null;
     target.tvMemberNum = null;
     target.mydTv = null;
-    target.sureTv = null;
+    target.tvIntro = null;
     target.tvHead = null;
 
     // Detaching the listener drops the anonymous listener's reference to target, so the released

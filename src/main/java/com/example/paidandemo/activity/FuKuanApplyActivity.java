@@ -84,18 +84,17 @@ public class FuKuanApplyActivity extends BaseActivity {
                 // Recomputes the amount on each edit; empty input clears the result.
                 if (s.toString().length() > 0) {
                     // A partial input such as "." or "-" is no amount yet and clears the result.
-                    double k1;
+                    double totalAmount;
                     try {
-                        k1 = Double.parseDouble(s.toString());
+                        totalAmount = Double.parseDouble(s.toString());
                     } catch (NumberFormatException e) {
                         numTv.setText("");
                         return;
                     }
-                    double k2 = Integer.parseInt(settle);
+                    double settlePercent = Integer.parseInt(settle);
                     // Amount = total × settle / 100 to two decimals; e.g. 250 with settle 20 gives
                     // 50.00.
-                    String format = String.format("%.2f", k1 * k2 / 100d);
-                    numTv.setText(format);
+                    numTv.setText(String.format("%.2f", totalAmount * settlePercent / 100d));
                 } else {
                     numTv.setText("");
                 }

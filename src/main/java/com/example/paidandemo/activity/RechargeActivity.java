@@ -182,9 +182,9 @@ public class RechargeActivity extends BaseActivity {
         });
     }
 
-    private void httpUpload(String str) {
+    private void httpUpload(String base64Image) {
         Map<String, String> map = new HashMap<>();
-        map.put("imgUrl", str);
+        map.put("imgUrl", base64Image);
         addSubscribe(createAdd(ApiJavaService.class).upLoadImage(map), new BaseObserver<String>(this) {
             @Override
             protected void onFail(int code, String msg) {

@@ -70,10 +70,10 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
 
     private List<GoodsListBean> mGoodsList = new ArrayList<>();
     /**
-     * The offset of the first item, not a page number. It starts at 0 and grows by
+     * The offset of the first item. It starts at 0 and grows by
      * Constants.PageSize for each load-more.
      */
-    private int mPage = 0;
+    private int mOffset = 0;
 
     /**
      * The current sort mode, 0–2, following the checked radio button. Refresh and load-more reuse
@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPage = 0;
+                mOffset = 0;
                 httpGoodsList(tag);
             }
         });
@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The offset moves forward by one page. For example, with a PageSize of 10, the
                 // offsets go 0, 10, 20.
-                mPage += Constants.PageSize;
+                mOffset += Constants.PageSize;
                 httpGoodsList(tag);
                 // Load-more is ended right away instead of when a response arrives.
                 refreshLayout.finishLoadMore();
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
 
         MultiStateUtils.setEmptyAndErrorClick(stateView, () -> {
             MultiStateUtils.toLoading(stateView);
-            mPage = 0;
+            mOffset = 0;
             httpGoodsList(tag);
         });
     }
@@ -128,14 +128,14 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
     private void httpGoodsList(int sort) {
         Map<String, String> map = new HashMap<>();
         map.put("keywords", etName.getText().toString().trim());
-        map.put("offset", mPage + "");
+        map.put("offset", mOffset + "");
         map.put("limit", Constants.PageSize + "");
         map.put("sort", sort + "");
         addSubscribe(create(ApiService.class).goodsGoodsList(map), new BaseObserver<List<GoodsListBean>>(this) {
             @Override
             protected void onSuccess(List<GoodsListBean> data, String msg) {
                 refreshLayout.finishRefresh();
-                if (mPage == 0) {
+                if (mOffset == 0) {
                     mGoodsList.clear();
                     refreshLayout.setNoMoreData(false);
                 }
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
                 }
                 SoftInputUtils.hideSoftInput(mContext);
                 MultiStateUtils.toLoading(stateView);
-                mPage = 0;
+                mOffset = 0;
                 httpGoodsList(tag);
                 break;
         }
@@ -196,19 +196,19 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
             case R.id.radio_one: //默认
                 MultiStateUtils.toLoading(stateView);
                 tag = 0;
-                mPage = 0;
+                mOffset = 0;
                 httpGoodsList(0);
                 break;
             case R.id.radio_two:
                 MultiStateUtils.toLoading(stateView);
                 tag = 1;
-                mPage = 0;
+                mOffset = 0;
                 httpGoodsList(1);
                 break;
             case R.id.radio_three:
                 MultiStateUtils.toLoading(stateView);
                 tag = 2;
-                mPage = 0;
+                mOffset = 0;
                 httpGoodsList(2);
                 break;
         }

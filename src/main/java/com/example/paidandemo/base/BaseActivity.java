@@ -121,13 +121,13 @@ public class BaseActivity extends AppCompatActivity implements IBaseView, Serial
      * The disposable set is created lazily; work runs on a new thread and results arrive on the
      * main thread, and all are disposed in onDestroy.
      */
-    public void addSubscribe(Observable<?> observable, BaseObserver setSubscribe) {
+    public void addSubscribe(Observable<?> observable, BaseObserver observer) {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
         BaseObserver disposable = (BaseObserver) observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(setSubscribe);
+                .subscribeWith(observer);
         compositeDisposable.add(disposable);
     }
 

@@ -674,10 +674,10 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String url) {
+    public void onEvent(String event) {
         // Only the "select" event is handled here. The label and the data are then reloaded from
         // the saved "city", and any other string is ignored.
-        if (url.equals("select")) {
+        if (event.equals("select")) {
             tvLocation.setText((String) SPUtils.get(mContext, "city", ""));
             getData();
         }

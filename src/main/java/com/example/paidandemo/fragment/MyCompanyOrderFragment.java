@@ -116,10 +116,10 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
     private void initListaner() {
         orderListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
-            int i = view.getId();
+            int viewId = view.getId();
             // btn_one: status "10" reopens the order, "30"/"35" show the payment confirmation,
             // "40" shows scoring. Other statuses do nothing.
-            if (i == R.id.btn_one) {
+            if (viewId == R.id.btn_one) {
                 if (type.equals("10")) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bean", orderListAdapter.getItem(position));
@@ -131,7 +131,7 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
                 if (type.equals("40")) {
                     showPfDialog(position);
                 }
-            } else if (i == R.id.btn_two) {
+            } else if (viewId == R.id.btn_two) {
                 // Under status "0", withdrawing is offered only when the stored "type" preference
                 // is "1". Under "10" it is always offered.
                 if (type.equals("0") && SPUtils.get(mContext, "type", "").equals("1")) {
@@ -170,16 +170,16 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
     }
 
     private void showFksqdDialog(int position) {
-        @SuppressLint("InflateParams") View window = getLayoutInflater().inflate(R.layout.layout_fktip_dialog, null);
-        TextView cancelBtn = window.findViewById(R.id.cancel_btn);
-        TextView sureBtn = window.findViewById(R.id.sure_btn);
-        TextView totalMoneyTv = window.findViewById(R.id.total_money_tv);
-        TextView blTitleTv = window.findViewById(R.id.bl_title_tv);
-        TextView blTv = window.findViewById(R.id.bl_tv);
-        TextView startMoneyTv = window.findViewById(R.id.start_money_tv);
-        TextView skTitleTv = window.findViewById(R.id.sk_title_tv);
-        TextView endMoneyTv = window.findViewById(R.id.end_money_tv);
-        TextView remarkTv = window.findViewById(R.id.remark_tv);
+        @SuppressLint("InflateParams") View dialogView = getLayoutInflater().inflate(R.layout.layout_fktip_dialog, null);
+        TextView cancelBtn = dialogView.findViewById(R.id.cancel_btn);
+        TextView sureBtn = dialogView.findViewById(R.id.sure_btn);
+        TextView totalMoneyTv = dialogView.findViewById(R.id.total_money_tv);
+        TextView blTitleTv = dialogView.findViewById(R.id.bl_title_tv);
+        TextView blTv = dialogView.findViewById(R.id.bl_tv);
+        TextView startMoneyTv = dialogView.findViewById(R.id.start_money_tv);
+        TextView skTitleTv = dialogView.findViewById(R.id.sk_title_tv);
+        TextView endMoneyTv = dialogView.findViewById(R.id.end_money_tv);
+        TextView remarkTv = dialogView.findViewById(R.id.remark_tv);
         // Reads mList directly, so position must still be valid for the list when the dialog
         // opens.
         totalMoneyTv.setText(mList.get(position).getTotal_amount());
@@ -202,7 +202,7 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
         }
 
         Dialog dialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
-        dialog.setContentView(window, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        dialog.setContentView(dialogView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -233,12 +233,12 @@ public class MyCompanyOrderFragment extends BaseLazyFragment {
 
     //评分dialog
     private void showPfDialog(int position) {
-        @SuppressLint("InflateParams") View window = getLayoutInflater().inflate(R.layout.layout_pf_dialog, null);
-        TextView cancelBtn = window.findViewById(R.id.cancel_btn);
-        TextView sureBtn = window.findViewById(R.id.sure_btn);
-        EditText numEt = window.findViewById(R.id.num_et);
+        @SuppressLint("InflateParams") View dialogView = getLayoutInflater().inflate(R.layout.layout_pf_dialog, null);
+        TextView cancelBtn = dialogView.findViewById(R.id.cancel_btn);
+        TextView sureBtn = dialogView.findViewById(R.id.sure_btn);
+        EditText numEt = dialogView.findViewById(R.id.num_et);
         Dialog dialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
-        dialog.setContentView(window, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        dialog.setContentView(dialogView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -346,7 +346,7 @@ public class MyFragment extends BaseFragment {
      * the refetched profile.
      */
     private void setShenFen() {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SPUtils.get(mContext, "uid", "")));
         map.put("type", "" + (position + 1));
         mContext.addSubscribe(mContext.createAdd(ApiJavaService.class).updateUserType(map), new BaseObserver<Object>(mContext) {

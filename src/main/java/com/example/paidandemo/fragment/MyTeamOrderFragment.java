@@ -207,8 +207,8 @@ public class  MyTeamOrderFragment extends BaseLazyFragment {
         EditText remarkEt = view1.findViewById(R.id.remark_et);
         bl_tv.setText(mList.get(position).getSettle_type() + "%");
 
-        Dialog cameraDialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
-        cameraDialog.setContentView(view1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        Dialog applyDialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
+        applyDialog.setContentView(view1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
 
@@ -245,7 +245,7 @@ public class  MyTeamOrderFragment extends BaseLazyFragment {
         sureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraDialog.dismiss();
+                applyDialog.dismiss();
                 // The dialog always closes. The request is made only when the amount is not blank,
                 // and the untrimmed text is sent.
                 if (!TextUtils.isEmpty(numEt.getText().toString().trim())) {
@@ -257,20 +257,20 @@ public class  MyTeamOrderFragment extends BaseLazyFragment {
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraDialog.dismiss();
+                applyDialog.dismiss();
 
             }
         });
-        android.view.WindowManager.LayoutParams layoutParams = cameraDialog.getWindow().getAttributes();
+        android.view.WindowManager.LayoutParams layoutParams = applyDialog.getWindow().getAttributes();
         layoutParams.x = 0;
         // A y offset of the full screen height, combined with MATCH_PARENT, pushes the window
         // toward the bottom edge.
         layoutParams.y = mContext.getWindowManager().getDefaultDisplay().getHeight();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        cameraDialog.onWindowAttributesChanged(layoutParams);
-        cameraDialog.setCanceledOnTouchOutside(true);
-        cameraDialog.show();
+        applyDialog.onWindowAttributesChanged(layoutParams);
+        applyDialog.setCanceledOnTouchOutside(true);
+        applyDialog.show();
     }
 
     private void httpConfirmComplete(int position, String num, String remark) {

@@ -226,9 +226,9 @@ public class PublishListFragment extends BaseFragment {
     /**
      * The string is stored under "type" and read back in initView.
      */
-    public static PublishListFragment newInstance(String position) {
+    public static PublishListFragment newInstance(String type) {
         Bundle args = new Bundle();
-         args.putString("type", position);
+         args.putString("type", type);
         PublishListFragment fragment = new PublishListFragment();
         fragment.setArguments(args);
         return fragment;

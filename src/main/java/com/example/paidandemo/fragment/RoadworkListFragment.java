@@ -229,9 +229,9 @@ public class RoadworkListFragment extends BaseFragment {
 
     }
 
-    public static RoadworkListFragment newInstance(String position) {
+    public static RoadworkListFragment newInstance(String type) {
         Bundle args = new Bundle();
-        args.putString("type", position);
+        args.putString("type", type);
         RoadworkListFragment fragment = new RoadworkListFragment();
         fragment.setArguments(args);
         return fragment;

@@ -2,5 +2,5 @@ package com.example.paidandemo.interfaces;
 
 public interface ReceiveOnClickListeners {
 
-    void onClickListener(String str1, String str2);
+    void onClickListener(String position, String ratio);
 }

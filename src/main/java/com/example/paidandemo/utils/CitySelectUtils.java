@@ -51,34 +51,34 @@ public class CitySelectUtils {
     public void CityData() {
         // 解析数据
         String cityJson = readRawFile();
-        Gson city = new Gson();
-        BaseJson<ArrayList<ProvinceBean>> bean = city.fromJson(cityJson, new TypeToken<BaseJson<ArrayList<ProvinceBean>>>() {
+        Gson gson = new Gson();
+        BaseJson<ArrayList<ProvinceBean>> bean = gson.fromJson(cityJson, new TypeToken<BaseJson<ArrayList<ProvinceBean>>>() {
         }.getType());
         List<ProvinceBean> province = bean.getData();
-        for (ProvinceBean beans : province) {
-            options1Items.add(new ProvinceBean(beans.getId(), beans.getName()));
-            List<CityBean> listCity = beans.getCitylist();
-            ArrayList<CityBean> listCity2 = new ArrayList<>();
-            // The area lists are kept parallel to the city lists: index i of listCity3 holds the
-            // areas of city i in listCity2.
-            ArrayList<ArrayList<AreaBean>> listCity3 = new ArrayList<ArrayList<AreaBean>>();
+        for (ProvinceBean provinceBean : province) {
+            options1Items.add(new ProvinceBean(provinceBean.getId(), provinceBean.getName()));
+            List<CityBean> listCity = provinceBean.getCitylist();
+            ArrayList<CityBean> cities = new ArrayList<>();
+            // The area lists are kept parallel to the city lists: index i of areasOfCities holds
+            // the areas of city i in cities.
+            ArrayList<ArrayList<AreaBean>> areasOfCities = new ArrayList<ArrayList<AreaBean>>();
             for (CityBean cityBean : listCity) {
-                listCity2.add(new CityBean(cityBean.getId(), cityBean.getName()));
-                List<AreaBean> listCity5 = cityBean.getDistrictlist();
-                ArrayList<AreaBean> listCity4 = new ArrayList<>();
+                cities.add(new CityBean(cityBean.getId(), cityBean.getName()));
+                List<AreaBean> districts = cityBean.getDistrictlist();
+                ArrayList<AreaBean> areas = new ArrayList<>();
                 // A city with no district list gets itself as its only area, so the third picker
                 // column is never empty for it.
-                if (listCity5 != null) {
-                    for (AreaBean areaBean : listCity5) {
-                        listCity4.add(new AreaBean(areaBean.getId(), areaBean.getName()));
+                if (districts != null) {
+                    for (AreaBean areaBean : districts) {
+                        areas.add(new AreaBean(areaBean.getId(), areaBean.getName()));
                     }
                 } else {
-                    listCity4.add(new AreaBean(cityBean.getId(), cityBean.getName()));
+                    areas.add(new AreaBean(cityBean.getId(), cityBean.getName()));
                 }
-                listCity3.add(listCity4);
+                areasOfCities.add(areas);
             }
-            options2Items.add(listCity2);
-            options3Items.add(listCity3);
+            options2Items.add(cities);
+            options3Items.add(areasOfCities);
 
         }
         // The three lists must stay index-aligned per province and city, or the linked picker

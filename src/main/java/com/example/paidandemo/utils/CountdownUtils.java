@@ -22,18 +22,18 @@ public class CountdownUtils {
         try {
             Date date1 = sdf.parse(startTime);
             Date date2 = sdf.parse(strTime);
-            long s = (date2.getTime() - date1.getTime());
+            long millis = date2.getTime() - date1.getTime();
             /**
              *0 1 2 3 4
              * 天时分秒毫
              * */
-            double hours = s * 1.0 / (3600000);
+            double hours = millis * 1.0 / (3600000);
             // Exactly 24 hours (86400000 ms) still counts as within a day and shows no day field;
             // a past strTime gives a negative duration here too.
             if (hours <= 24) {
                 //24小时以内，不显示天
                 time.customTimeShow(false, true, true, true, false);
-                time.start(s);
+                time.start(millis);
 
             }
             //超过24小时用天表示
@@ -44,7 +44,7 @@ public class CountdownUtils {
                 // Days appear with their own suffix only in the longer-than-a-day branch.
                 builder.setSuffixDay("天");
                 time.dynamicShow(builder.build());
-                time.start(s);
+                time.start(millis);
             }
         } catch (Exception e) {
 
