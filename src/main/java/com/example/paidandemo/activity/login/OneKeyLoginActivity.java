@@ -155,12 +155,7 @@ public class OneKeyLoginActivity extends BaseActivity {
                         // closes the auth page and opens LoginActivity with request code 1002.
                         // onActivityResult only forwards to super, so that request code gets no
                         // handling here.
-                        Toast.makeText(getApplicationContext(),
-                                tokenRet.getMsg() + ",切换到其他登录方式！", Toast.LENGTH_SHORT).show();
-                        finish();
-                        mPhoneNumberAuthHelper.quitLoginPage();
-                        Intent intent = new Intent(OneKeyLoginActivity.this, LoginActivity.class);
-                        startActivityForResult(intent, 1002);
+                        switchToOtherLogin(tokenRet.getMsg());
                     }
                 } catch (Exception e) {
                     // A failure reply that cannot be parsed also falls back to LoginActivity.
@@ -255,6 +250,14 @@ public class OneKeyLoginActivity extends BaseActivity {
         mUIConfig.onResume();
     }
 
+    /** Toasts msg with a hint to switch login method, closes the auth page and opens LoginActivity. */
+    private void switchToOtherLogin(String msg) {
+        Toast.makeText(getApplicationContext(), msg + ",切换到其他登录方式！", Toast.LENGTH_SHORT).show();
+        finish();
+        mPhoneNumberAuthHelper.quitLoginPage();
+        startActivityForResult(new Intent(OneKeyLoginActivity.this, LoginActivity.class), 1002);
+    }
+
     /**
      * Sends the carrier token to the backend. On success the user's id, avatar, name, mobile, type
      * and money are cached in SPUtils and the login event is posted. Then MainActivity opens, and
@@ -269,10 +272,7 @@ public class OneKeyLoginActivity extends BaseActivity {
             @Override
             protected void onFail(int code, String msg) {
                 ProgressDialogUtils.cancelLoadingDialog();
-                Toast.makeText(getApplicationContext(), msg + ",切换到其他登录方式！", Toast.LENGTH_SHORT).show();
-                finish();
-                mPhoneNumberAuthHelper.quitLoginPage();
-                startActivityForResult(new Intent(OneKeyLoginActivity.this, LoginActivity.class), 1002);
+                switchToOtherLogin(msg);
             }
 
             @Override
